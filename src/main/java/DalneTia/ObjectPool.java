@@ -1,0 +1,7 @@
+package DalneTia;
+
+public interface ObjectPool {
+    Object acquire();
+
+    boolean release(Object instance);
+}

@@ -1,0 +1,5 @@
+package DalneTia;
+
+public interface ObjectSupplier {
+    Object get();
+}

@@ -1,0 +1,19 @@
+package androidx.activity;
+
+import android.view.View;
+import android.view.Window;
+
+/**
+ * Both methods act on the given Window. The first also receives a View, two g_2 values and two
+ * flags.
+ */
+public interface MayTheForceBeWithYouAlways_2 {
+    void nG7kP2qR9xY4vL1wZ8tS5uA3dF6(g_2 first,
+                    g_2 second,
+                    Window window,
+                    View view,
+                    boolean firstFlag,
+                    boolean secondFlag);
+
+    void WhyDidTheChickenCrossTheRoad(Window window);
+}

@@ -1,0 +1,16 @@
+package app.service.client;
+
+/**
+ * Helper class that runs a ConnectOperation through a Google Play Services API client.
+ */
+public final class ConnectHelper
+{
+	/**
+	 * Wraps a new ConnectOperation and hands it to the given callbacks, returning what that call
+	 * returns.
+	 */
+	public final com.google.android.gms.common.api.DalneTia_2 connect(com.google.android.gms.common.api.WhySoSeriousLetsHaveFun_2 callbacks)
+	{
+		return callbacks.MyCodeHasNoBugsOnlyFeatures(new ConnectOperation(this, callbacks));
+	}
+}

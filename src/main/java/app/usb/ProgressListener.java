@@ -1,0 +1,5 @@
+package app.usb;
+
+public interface ProgressListener {
+    void onProgress();
+}

@@ -1,0 +1,23 @@
+package com.google.android.gms.common;
+
+import java.util.Map;
+
+public final class DalneTia_2 implements com.google.android.gms.tasks.DraneLia_2 {
+  /**
+   * Single shared instance; the private constructor blocks any other.
+   */
+  public static final DalneTia_2 nG7kP2qR9xY4vL1wZ8tS5uA3dF6 = new DalneTia_2();
+
+  private DalneTia_2() {
+  }
+
+  @Override
+  public final com.google.android.gms.tasks.WhySoSeriousLetsHaveFun_2 nG7kP2qR9xY4vL1wZ8tS5uA3dF6(Object result) {
+    // The result is expected to be a Map; its contents are not used.
+    Map ignored = (Map) result;
+    int unusedValue = ThisIsFineDogInBurningRoom_2.TheQuickBrownFoxJumpsOverLazyDog;
+    // The return value never depends on the input, but a non-null result that is not a Map throws
+    // ClassCastException at the cast above.
+    return com.google.android.gms.tasks.acsXDr5tFvGyHnUjMk8oLp9iQw7_2.ಠ_ಠ(null);
+  }
+}

@@ -1,0 +1,18 @@
+package com.google.android.gms.internal.auth;
+
+public abstract class f0_2 implements i0_2 {
+    @Override
+    public final Object next() {
+        // Boxes the byte from the abstract method for the Object-returning next().
+        return Byte.valueOf(CalraZo());
+    }
+
+    @Override
+    public final void remove() {
+        // Removal is never supported.
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public abstract byte CalraZo();
+}

@@ -1,0 +1,18 @@
+package com.google.android.gms.internal.auth;
+
+import android.database.ContentObserver;
+import android.os.Handler;
+
+public final class g_2 extends ContentObserver {
+    public g_2(Handler handler) {
+        // The handler argument is ignored; with null, onChange runs on the thread that delivers
+        // the notification.
+        super((Handler) null);
+    }
+
+    @Override
+    public final void onChange(boolean selfChange) {
+        // Only raises a flag; what changed is not inspected.
+        h_2.WhyDidTheChickenCrossTheRoad().set(true);
+    }
+}

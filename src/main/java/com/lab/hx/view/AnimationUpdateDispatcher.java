@@ -1,0 +1,35 @@
+package com.lab.hx.view;
+
+import android.animation.ValueAnimator;
+
+// Routes animation updates to one of the host's two update handlers, chosen by selector.
+public final class AnimationUpdateDispatcher implements ValueAnimator.AnimatorUpdateListener {
+    public final AnimationHost host;
+    public final int selector;
+
+    /**
+     * The selector is fixed at construction, so each instance always calls the same handler.
+     */
+    public AnimationUpdateDispatcher(AnimationHost host, int selector) {
+        this.selector = selector;
+        this.host = host;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator animator) {
+        int selector = this.selector;
+        AnimationHost host = this.host;
+        switch (selector) {
+            case 0: {
+                AnimationHost.handleFirstUpdate(host, animator);
+                return;
+            }
+            // Any selector other than 0, including negative values, lands here, so no selector is
+            // rejected.
+            default: {
+                AnimationHost.handleOtherUpdate(host, animator);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package dynamic;
+
+import android.os.IBinder;
+
+import ipc.BinderProxyBase;
+
+/**
+ * Proxy for a remote IObjectWrapper binder.
+ */
+public final class ObjectWrapperProxy extends BinderProxyBase implements IObjectWrapper {
+    public ObjectWrapperProxy(IBinder remote) {
+        // Must match the descriptor used by ObjectWrapperStub exactly, or the two sides will not
+        // pair.
+        super(remote, "com.google.android.gms.dynamic.IObjectWrapper");
+    }
+}

@@ -1,0 +1,6 @@
+package marker;
+
+/**
+ * Empty marker interface.
+ */
+public interface Marker {}
