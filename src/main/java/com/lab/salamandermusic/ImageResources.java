@@ -112,4 +112,6 @@ public final class ImageResources {
    * changes what every reader sees, and none can be a switch case label.
    */
   private ImageResources() {}
+
+  public static int PLACEHOLDER = R.drawable.default_art;
 }

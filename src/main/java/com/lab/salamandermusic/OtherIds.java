@@ -41,4 +41,16 @@ public final class OtherIds {
   public static int res_7f0d003e = 2131558462;
 
   private OtherIds() {}
+
+  public static int ITEM_LAYOUT = R.layout.track_item;
+
+  public static int audioItem = R.layout.audio_item;
+
+  public static int carouselItem = R.layout.carousel_item;
+
+  public static int compactItem = R.layout.compact_item;
+
+  public static int roadItemLayout = R.layout.road_item;
+
+  public static int songItem = R.layout.song_item;
 }

@@ -156,7 +156,7 @@ public class AudioTrack2 implements Parcelable {
                 // A missing or empty file path falls back to the content URI string, so path is
                 // never null or empty here.
                 if (pathStr == null || pathStr.isEmpty()) pathStr = uri.toString();
-                Uri artworkUri = ArtworkUriResolver.resolveArtworkUri(context, albumIdVal, pathStr);
+                Uri artworkUri = AlbumArtResolver.resolveArtUri(context, albumIdVal, pathStr);
                 // Track number and position are always 0. The URI stored is the resolved artwork
                 // URI, so getUri on these tracks returns that artwork URI.
                 list.add(new AudioTrack2(titleStr, artistStr, albumStr, durationVal, pathStr, albumIdVal, 0, 0, null, null, artworkUri));
@@ -174,7 +174,7 @@ public class AudioTrack2 implements Parcelable {
     }
 
     // Asynchronous variant: runs the query on a background thread and passes the results to the callback
-    public static void loadAlbumTracksAsync(final Context context, final long albumId, final TracksLoadedCallback callback) {
+    public static void loadAlbumTracks(final Context context, final long albumId, final TracksLoadedCallback callback) {
         // Each call creates its own single-thread executor.
         ExecutorService exec = Executors.newSingleThreadExecutor();
         exec.execute(() -> {
@@ -182,7 +182,7 @@ public class AudioTrack2 implements Parcelable {
             List<AudioTrack2> tracks = queryAlbumTracks(context.getApplicationContext(), albumId);
             // The callback runs on that background thread; anything it throws is ignored.
             try {
-                ((com.lab.salamandermusic.AlbumTracksReceiver) callback).onTracksLoaded(tracks);
+                callback.onTracksLoaded(tracks);
             } catch (Throwable ignore) {}
         });
     }

@@ -1,0 +1,29 @@
+package com.google.common.util.concurrent;
+
+import com.lab.salamandermusic.salamanderx.service.AudioScanService;
+
+/** The app's merged-lambda runnable: one kind per call site. */
+public final class g_2 implements Runnable {
+    private final Object owner;
+    private final int kind;
+
+    public g_2(int kind) {
+        this(null, kind);
+    }
+
+    public g_2(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 7:
+                if (owner instanceof AudioScanService) AudioScanService.startScan((AudioScanService) owner);
+                break;
+            default:
+                break;
+        }
+    }
+}

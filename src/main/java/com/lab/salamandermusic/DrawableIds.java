@@ -1,0 +1,12 @@
+package com.lab.salamandermusic;
+
+/** Drawable ids under the names the code reads; each value comes from R. */
+public final class DrawableIds {
+  private DrawableIds() {}
+
+  public static final int artPlaceholder = R.drawable.default_art;
+  public static final int defaultArt = R.drawable.default_art;
+  public static final int defaultArtLarge = R.drawable.default_art;
+  public static final int defaultArtwork = R.drawable.default_art;
+  public static final int placeholderArt = R.drawable.default_art;
+}
