@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 
 public final class DisplayScaler {
 
@@ -37,5 +38,10 @@ public final class DisplayScaler {
         outDm.xdpi = 160f * scalePx;
 
         return ctx;
+    }
+
+    /** dp to px at the context's density: 12 dp at density 2.0 is 24 px. */
+    public static float dpToPx(Context ctx, float dp) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, ctx.getResources().getDisplayMetrics());
     }
 }

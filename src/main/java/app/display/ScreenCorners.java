@@ -197,7 +197,7 @@ public final class ScreenCorners {
     }
 
     /** Best-effort, reflection-based app context. */
-    private static Object findAppContext() {
+    static Object findAppContext() {
         try {
             // Tries ActivityThread first, then AppGlobals. Any reflective failure is swallowed,
             // and the method returns null when neither yields an application.

@@ -46,7 +46,7 @@ public final class WeightLayoutListener implements View.OnLayoutChangeListener {
                 break;
             // This covers every nonzero mode, including negative ones.
             default:
-                GlassBlurView.handleLayoutChange(
+                GlassBlurView.invalidateOutlineOf(
                         leftValue,
                         topValue,
                         rightValue,

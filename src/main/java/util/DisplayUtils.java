@@ -1,0 +1,25 @@
+package util;
+
+import android.content.Context;
+
+import app.display.DisplayScaler;
+
+/** dp-to-px for the activity's animations; the conversion is DisplayScaler's. */
+public final class DisplayUtils {
+
+    private DisplayUtils() {}
+
+    public static float dpToPx(Context ctx, float dp) {
+        return DisplayScaler.dpToPx(ctx, dp);
+    }
+
+    /** The same conversion under the name the entrance animation calls. */
+    public static final class Units {
+
+        private Units() {}
+
+        public static float dpToPixels(Context ctx, float dp) {
+            return DisplayScaler.dpToPx(ctx, dp);
+        }
+    }
+}
