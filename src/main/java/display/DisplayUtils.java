@@ -9,7 +9,8 @@ public final class DisplayUtils {
 
     private DisplayUtils() {}
 
-    public static float dpToPx(Context ctx, float dp) {
-        return DisplayScaler.dpToPx(ctx, dp);
+    /** Whole pixels, rounded. */
+    public static int dpToPx(Context ctx, float dp) {
+        return Math.round(DisplayScaler.dpToPx(ctx, dp));
     }
 }

@@ -1,6 +1,6 @@
 package threads;
 
-import com.google.android.gms.common.internal.b_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
@@ -16,7 +16,7 @@ public class NamedThreadFactory implements ThreadFactory {
     private final AtomicInteger threadNumber = new AtomicInteger();
 
     public NamedThreadFactory(String name) {
-        b_2.mNbVcXzAsDfGhJkLpOqWeRtYuI456(name, "Name must not be null");
+        Preconditions.checkNotNull(name, "Name must not be null");
         this.namePrefix = name;
     }
 

@@ -9,11 +9,12 @@ public final class DisplayUtils {
 
     private DisplayUtils() {}
 
-    public static float dpToPx(Context ctx, float dp) {
-        return DisplayScaler.dpToPx(ctx, dp);
+    /** Whole pixels, rounded: the width and height animators take ints. */
+    public static int dpToPx(Context ctx, float dp) {
+        return Math.round(DisplayScaler.dpToPx(ctx, dp));
     }
 
-    /** The same conversion under the name the entrance animation calls. */
+    /** The conversion, in fractional pixels, under the name the entrance animation calls. */
     public static final class Units {
 
         private Units() {}

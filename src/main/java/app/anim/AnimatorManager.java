@@ -79,10 +79,10 @@ public class AnimatorManager {
                 translationAnimator.stopAnimation();
             }
             if (translationTAnimator != null) {
-                translationTAnimator.stopAnimation();
+                translationTAnimator.cancelAnimation();
             }
             if (widthAnimator != null) {
-                widthAnimator.stopAnimation();
+                widthAnimator.cancelAnimation();
             }
             if (heightAnimator != null) {
                 heightAnimator.cancelAnimation();
@@ -94,7 +94,7 @@ public class AnimatorManager {
                 seekBarAnimator.stopAnimation();
             }
             if (marginAnimator != null) {
-                marginAnimator.startAnimation();
+                marginAnimator.stopAnimation();
             }
             if (pointXAnimator != null) {
                 pointXAnimator.cancelAnimation();
@@ -141,13 +141,13 @@ public class AnimatorManager {
 
                 case TRANSLATION_T:
                     if (translationTAnimator != null) {
-                        translationTAnimator.stopAnimation();
+                        translationTAnimator.cancelAnimation();
                     }
                     break;
 
                 case WIDTH:
                     if (widthAnimator != null) {
-                        widthAnimator.stopAnimation();
+                        widthAnimator.cancelAnimation();
                     }
                     break;
 
@@ -171,7 +171,7 @@ public class AnimatorManager {
 
                 case MARGIN:
                     if (marginAnimator != null) {
-                        marginAnimator.startAnimation();
+                        marginAnimator.stopAnimation();
                     }
                     break;
 
@@ -204,10 +204,10 @@ public class AnimatorManager {
                         translationAnimator.stopAnimation();
                     }
                     if (translationTAnimator != null) {
-                        translationTAnimator.stopAnimation();
+                        translationTAnimator.cancelAnimation();
                     }
                     if (widthAnimator != null) {
-                        widthAnimator.stopAnimation();
+                        widthAnimator.cancelAnimation();
                     }
                     if (heightAnimator != null) {
                         heightAnimator.cancelAnimation();
@@ -219,7 +219,7 @@ public class AnimatorManager {
                         seekBarAnimator.stopAnimation();
                     }
                     if (marginAnimator != null) {
-                        marginAnimator.startAnimation();
+                        marginAnimator.stopAnimation();
                     }
                     if (pointXAnimator != null) {
                         pointXAnimator.cancelAnimation();

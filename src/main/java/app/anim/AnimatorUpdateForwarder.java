@@ -11,7 +11,7 @@ import com.lab.anim.framework.FrameworkMarginAnimations;
  */
 public final class AnimatorUpdateForwarder
 implements ValueAnimator.AnimatorUpdateListener {
-    // 0 forwards updates to MarginAnimations, any other value to FrameworkMarginAnimations
+    // 0 forwards updates to AnimatorManager, any other value to FrameworkMarginAnimations
     public final int mode;
     public final View targetView;
     public final int startLeft;
@@ -63,7 +63,7 @@ implements ValueAnimator.AnimatorUpdateListener {
         // Both updaters receive the fields in the same order, with the view and the current
         // animator last.
         if (mode == 0) {
-            MarginAnimations.updateMargins(
+            AnimatorManager.updateMargins(
                     startLeft, fromValue, startTop, startFrame,
                     endLeft, offset, endTop, flags,
                     targetView, animation);

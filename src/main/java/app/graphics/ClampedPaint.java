@@ -5,7 +5,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.os.LocaleList;
 
-import com.airbnb.lottie.utils.zXcVbNmAsDfGhJkLpOqWeRtYuI987_2;
+import com.airbnb.lottie.utils.MiscUtils;
 
 /**
  * Paint that clamps alpha values to the range 0..255 and ignores text locale changes.
@@ -61,7 +61,7 @@ public class ClampedPaint extends Paint {
 
 	@Override
 	public void setAlpha(int a) {
-		super.setAlpha(zXcVbNmAsDfGhJkLpOqWeRtYuI987_2.CalraZo(a, 0, 255));
+		super.setAlpha(MiscUtils.clamp(a, 0, 255));
 	}
 
 }

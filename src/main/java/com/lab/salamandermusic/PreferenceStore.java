@@ -15,8 +15,9 @@ public final class PreferenceStore {
     public static final class Dimens {
         private Dimens() {}
 
-        public static float dpToPx(Context ctx, float dp) {
-            return DisplayScaler.dpToPx(ctx, dp);
+        /** Whole pixels, rounded: the width animator takes ints. */
+        public static int dpToPx(Context ctx, float dp) {
+            return Math.round(DisplayScaler.dpToPx(ctx, dp));
         }
     }
 

@@ -1,0 +1,5 @@
+package com.lab.anim.framework;
+
+/** AnimatorManager's extra slot; no caller animates through it. */
+public class ViewExtraAnimator {
+}
