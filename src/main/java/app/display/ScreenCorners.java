@@ -76,6 +76,16 @@ public final class ScreenCorners {
         return cs.max() / d;
     }
 
+    /** The window's corner radius in dp, as the glass views round their outline. */
+    public static float readWindowCornerRadius(Context context) {
+        return maxCornerRadiusDp(context);
+    }
+
+    /** The screen's corner radius in dp, RoundedFrameLayout's default radius. */
+    public static float screenCornerRadiusDp(Context context) {
+        return maxCornerRadiusDp(context);
+    }
+
     /** Formats corner radii in dp and px; the formatted text is not used. */
     public static void logCorners(Context context, String tag) {
         // A null or empty tag uses TAG.
