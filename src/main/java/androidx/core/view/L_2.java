@@ -5,14 +5,16 @@ import android.view.View;
 
 import com.lab.anim.framework.ViewHeightAnimator;
 
-/** The app's merged update listener for ViewHeightAnimator (kind 4: apply the animated height). */
+/**
+ * The app's merged update listener: kind 4 applies each frame's height to the target view.
+ */
 public final class L_2 implements ValueAnimator.AnimatorUpdateListener {
-    public final ViewHeightAnimator host;
+    public final Object owner;
     public final View target;
     public final int kind;
 
-    public L_2(ViewHeightAnimator host, View target, int kind) {
-        this.host = host;
+    public L_2(Object owner, View target, int kind) {
+        this.owner = owner;
         this.target = target;
         this.kind = kind;
     }
@@ -21,10 +23,9 @@ public final class L_2 implements ValueAnimator.AnimatorUpdateListener {
     public void onAnimationUpdate(ValueAnimator animation) {
         switch (kind) {
             case 4:
-                ViewHeightAnimator.updateHeight(host, target, animation);
-                break;
+                ViewHeightAnimator.updateHeight((ViewHeightAnimator) owner, target, animation);
+                return;
             default:
-                break;
         }
     }
 }
