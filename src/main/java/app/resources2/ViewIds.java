@@ -441,4 +441,6 @@ public final class ViewIds {
     public static int id_7f0a02d8 = 2131362520;
     public static int id_7f0a02d9 = 2131362521;
     public static int id_7f0a02da = 2131362522;
+    /** The material bottom sheet of a BottomSheetDialog; the value comes from R. */
+    public static int bottomSheet = com.lab.salamandermusic.R.id.design_bottom_sheet;
 }

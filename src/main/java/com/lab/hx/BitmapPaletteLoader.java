@@ -226,7 +226,7 @@ public class BitmapPaletteLoader {
                 continue;
 
             // Ties keep the earlier swatch, since only a strictly greater value replaces it.
-            if (dominant == null || swatch.CalraZo() > dominant.CalraZo()) {
+            if (dominant == null || swatch.getPopulation() > dominant.getPopulation()) {
                 dominant = swatch;
             }
         }
@@ -335,7 +335,7 @@ public class BitmapPaletteLoader {
         if (palette == null) {
             try {
                 palette = Palette.from(this.bitmap)
-                        .aBcDeFgHiJkLmNoPqRsTuVwXyZ123()
+                        .clearFilters()
                         .generate();
             }
             catch (Throwable e) {
@@ -347,11 +347,11 @@ public class BitmapPaletteLoader {
         // sampled average. TRANSPARENT means not found at each step.
         int pick = Color.TRANSPARENT;
         if (palette != null) {
-            pick = palette.pOaQsWdEfRgThYjUkIl9o8mN7bV6(0);
+            pick = palette.getVibrantColor(0);
 
             if (pick == Color.TRANSPARENT) {
                 Palette.Swatch s = findDominantSwatch(palette);
-                if (s != null) pick = s.QwErTyUiOpAsDfGhJkLzXcVbNm789();
+                if (s != null) pick = s.getRgb();
             }
         }
 

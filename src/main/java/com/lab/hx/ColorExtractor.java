@@ -38,6 +38,13 @@ public class ColorExtractor {
         // If a task is created with both sources, the uri is used and the drawable is ignored.
         new ExtractTask(ctx, uri, null, maxColors, callback).execute();
     }
+    public static void extractColors(
+            @NonNull Context ctx,
+            @Nullable Uri uri,
+            int maxColors,
+            @NonNull ColorCallback callback) {
+        extractFromUri(ctx, uri, maxColors, callback);
+    }
     public static void extractFromDrawable(
             @NonNull Context ctx,
             @Nullable Drawable drawable,
@@ -64,11 +71,11 @@ public class ColorExtractor {
             // Ties keep Palette's swatch order, because Collections.sort is stable.
             float[] ha = a.getHsl();
             float[] hb = b.getHsl();
-            // Score weights are saturation 0.5, CalraZo 0.3 and lightness
+            // Score weights are saturation 0.5, population 0.3 and lightness
             // 0.2. For example, saturation 0.8 and lightness 0.5 give 0.5 plus 0.3 times
-            // CalraZo.
-            float sa = ha[1] * 0.5f + a.CalraZo() * 0.3f + ha[2] * 0.2f;
-            float sb = hb[1] * 0.5f + b.CalraZo() * 0.3f + hb[2] * 0.2f;
+            // population.
+            float sa = ha[1] * 0.5f + a.getPopulation() * 0.3f + ha[2] * 0.2f;
+            float sb = hb[1] * 0.5f + b.getPopulation() * 0.3f + hb[2] * 0.2f;
             // Arguments are reversed so the highest score comes first.
             return Float.compare(sb, sa);
         });
@@ -76,7 +83,7 @@ public class ColorExtractor {
         List<Integer> result = new ArrayList<>();
         // A zero or negative maxColors adds nothing here.
         for (int i = 0; i < Math.min(swatches.size(), maxColors); i++) {
-            result.add(withValue(swatches.get(i).QwErTyUiOpAsDfGhJkLzXcVbNm789(), TARGET_VALUE));
+            result.add(withValue(swatches.get(i).getRgb(), TARGET_VALUE));
         }
 
         // Pad to maxColors by repeating the last color

@@ -5,6 +5,7 @@ public final class DrawableIds {
   private DrawableIds() {}
 
   public static final int artPlaceholder = R.drawable.default_art;
+  public static final int chevron = R.drawable.chevron;
   public static final int defaultArt = R.drawable.default_art;
   public static final int defaultArtLarge = R.drawable.default_art;
   public static final int defaultArtwork = R.drawable.default_art;

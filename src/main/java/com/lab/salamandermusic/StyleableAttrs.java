@@ -55,5 +55,30 @@ public final class StyleableAttrs {
 
   public static int[] attrs_7f040412 = new int[] { 2130969618 };
 
+  // Styleables of the com.lab.hx views under the names the code reads; each value comes from R.
+  public static final int[] RoundedFrameLayout = R.styleable.RoundedFrameLayout;
+  public static final int clipToOutline = R.styleable.RoundedFrameLayout_clipToOutline;
+  public static final int cornerRadius = R.styleable.RoundedFrameLayout_cornerRadius;
+  public static final int strokeColor = R.styleable.RoundedFrameLayout_strokeColor;
+  public static final int strokeEnabled = R.styleable.RoundedFrameLayout_strokeEnabled;
+  public static final int strokeWidth = R.styleable.RoundedFrameLayout_strokeWidth;
+
+  public static final int[] blurViewStyleable = R.styleable.GlassBlurView;
+  public static final int autoUpdate = R.styleable.GlassBlurView_autoUpdate;
+  public static final int blurEnabled = R.styleable.GlassBlurView_blurEnabled;
+  public static final int blurRadius = R.styleable.GlassBlurView_blurRadius;
+  public static final int blurTargetId = R.styleable.GlassBlurView_blurTargetId;
+  public static final int overlayColor = R.styleable.GlassBlurView_overlayColor;
+
+  public static final int[] attrs = R.styleable.PopMaterialSwitch;
+  public static final int summaryColorAttr = R.styleable.PopMaterialSwitch_summaryColor;
+  public static final int summarySizeAttr = R.styleable.PopMaterialSwitch_summarySize;
+  public static final int summaryTextAttr = R.styleable.PopMaterialSwitch_summaryText;
+
+  public static final int[] SettingsIconRow = R.styleable.SettingsIconRow;
+  public static final int SettingsIconRow_icon = R.styleable.SettingsIconRow_icon;
+  public static final int[] SettingsRow = R.styleable.SettingsRow;
+  public static final int SettingsRow_title = R.styleable.SettingsRow_title;
+
   private StyleableAttrs() {}
 }

@@ -6,6 +6,9 @@ public final class ViewIds {
 
   public static final int albumArt = R.id.albumArt;
   public static final int background = R.id.background;
+  public static final int checkableRowFirst = R.id.libraryRow;
+  public static final int checkableRowNoHighlight = R.id.checkableRowNoHighlight;
+  public static final int checkableRowSecond = R.id.checkableRowSecond;
   public static final int image = R.id.image;
   public static final int overlay = R.id.overlay;
   public static final int roadAction = R.id.roadAction;
@@ -17,6 +20,8 @@ public final class ViewIds {
   public static final int songTitle = R.id.songTitle;
   public static final int subtitle = R.id.subtitle;
   public static final int title = R.id.title;
+  public static final int toggleIconFirst = R.id.effectsRow;
+  public static final int toggleIconSecond = R.id.crossfadeRow;
   public static final int trackArtist = R.id.trackArtist;
   public static final int trackTitle = R.id.trackTitle;
   public static final int track_artist = R.id.track_artist;

@@ -4,13 +4,13 @@ import android.animation.ValueAnimator;
 
 // Routes animation updates to one of the host's two update handlers, chosen by selector.
 public final class AnimationUpdateDispatcher implements ValueAnimator.AnimatorUpdateListener {
-    public final AnimationHost host;
+    public final BlurBottomSheetDialog host;
     public final int selector;
 
     /**
      * The selector is fixed at construction, so each instance always calls the same handler.
      */
-    public AnimationUpdateDispatcher(AnimationHost host, int selector) {
+    public AnimationUpdateDispatcher(BlurBottomSheetDialog host, int selector) {
         this.selector = selector;
         this.host = host;
     }
@@ -18,16 +18,16 @@ public final class AnimationUpdateDispatcher implements ValueAnimator.AnimatorUp
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
         int selector = this.selector;
-        AnimationHost host = this.host;
+        BlurBottomSheetDialog host = this.host;
         switch (selector) {
             case 0: {
-                AnimationHost.handleFirstUpdate(host, animator);
+                BlurBottomSheetDialog.dispatchScaleUpdate(host, animator);
                 return;
             }
             // Any selector other than 0, including negative values, lands here, so no selector is
             // rejected.
             default: {
-                AnimationHost.handleOtherUpdate(host, animator);
+                BlurBottomSheetDialog.dispatchTranslationUpdate(host, animator);
                 return;
             }
         }

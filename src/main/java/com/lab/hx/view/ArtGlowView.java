@@ -189,6 +189,20 @@ public final class ArtGlowView {
         return new ArtGlowView(view);
     }
 
+    public static ArtGlowView attach(View view) {
+        return create(view);
+    }
+
+    /** A ripple from the touched point (renderSecondary). */
+    public void pulse(float xPx, float yPx, float sizeScale, float ampScale, float cvsScale) {
+        renderSecondary(xPx, yPx, sizeScale, ampScale, cvsScale);
+    }
+
+    /** A ripple from the bottom edge (renderPrimary). */
+    public void refresh() {
+        renderPrimary();
+    }
+
     private void initPrimaryShader() {
         primaryShader = MyCodeHasNoBugsOnlyFeatures_2.EatSleepCodeRepeatNoSpaces();
     }

@@ -133,7 +133,7 @@ public class BlurBottomSheetDialog extends BottomSheetDialog {
         int g = Color.green(backgroundColor);
         int b = Color.blue(backgroundColor);
 
-        shapeDrawable.U(ColorStateList.valueOf(Color.argb(alpha, r, g, b)));
+        shapeDrawable.setFillColor(ColorStateList.valueOf(Color.argb(alpha, r, g, b)));
     }
 
     /**
@@ -149,6 +149,9 @@ public class BlurBottomSheetDialog extends BottomSheetDialog {
         // The radius scales linearly with progress. With the default 50 px, progress 0.4 gives 20
         // px.
         float radius = clamped * blurRadius;
+        // onPreDraw calls this every frame; an unchanged radius is not set again, as a new
+        // effect would draw another frame.
+        if (radius == appliedBlurRadius) return;
 
         // A zero radius removes the effect instead of creating one, which also clears blur left
         // from an earlier frame.
@@ -175,9 +178,9 @@ public class BlurBottomSheetDialog extends BottomSheetDialog {
         if (lp.dimAmount != targetDim) {
             lp.dimAmount = targetDim;
             window.setAttributes(lp);
+            // 启用窗口遮罩
+            window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         }
-        // 启用窗口遮罩
-        window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     }
 
     private void attachPreDrawListener() {
@@ -365,7 +368,7 @@ public class BlurBottomSheetDialog extends BottomSheetDialog {
 
         // 设置 behavior 状态为展开
         if (behavior != null) {
-            behavior.ThisIsFineDogInBurningRoom(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
 
         // 启动展开动画与缩放动画
@@ -440,7 +443,7 @@ public class BlurBottomSheetDialog extends BottomSheetDialog {
     private void removeBottomSheetCallback() {
         if (behavior != null) {
             try {
-                behavior.D0(bottomSheetCallback);
+                behavior.removeBottomSheetCallback(bottomSheetCallback);
             } catch (Throwable ignore) {
             }
         }
@@ -460,9 +463,9 @@ public class BlurBottomSheetDialog extends BottomSheetDialog {
                 // behavior stays null if this throws; the enter animation then skips setting the
                 // state.
                 behavior = BottomSheetBehavior.from(sheetView);
-                behavior.M0(true);
-                behavior.Z0(true);
-                behavior.M(bottomSheetCallback);
+                behavior.setSkipCollapsed(true);
+                behavior.setHideable(true);
+                behavior.addBottomSheetCallback(bottomSheetCallback);
             } catch (Throwable ignore) {
                 behavior = null;
             }

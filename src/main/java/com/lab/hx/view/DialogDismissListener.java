@@ -14,11 +14,11 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        // Kind 0 expects a SleepTimerPanel owner. Any other kind casts the owner to DialogOwner,
+        // Kind 0 expects a SleepTimerPanel owner. Any other kind casts the owner to BlurBottomSheetDialog,
         // which throws at dismiss time if the owner has the wrong type.
         switch (kind) {
             case 0: SleepTimerPanel.onDialogDismissed((SleepTimerPanel) owner, dialog); break;
-            default: DialogOwner.onDismissed((DialogOwner) owner, dialog); break;
+            default: BlurBottomSheetDialog.dispatchDismiss((BlurBottomSheetDialog) owner, dialog); break;
         }
     }
 }

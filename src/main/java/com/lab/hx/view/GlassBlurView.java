@@ -113,6 +113,14 @@ public class GlassBlurView extends BlurView {
         blurAttached = true;
     }
 
+    public static void updateBlur(GlassBlurView view) {
+        view.attachBlurToParent();
+    }
+
+    public static void refreshBlur(GlassBlurView view) {
+        view.invalidate();
+    }
+
     // =============== 从父布局移除 ===============
     public static void detachView(GlassBlurView view) {
         ViewGroup parent = (ViewGroup) view.getParent();

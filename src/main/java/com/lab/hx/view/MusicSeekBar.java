@@ -226,6 +226,14 @@ public class MusicSeekBar extends AppCompatSeekBar {
         invalidate();
     }
 
+    public static void updateThumbPosition(MusicSeekBar bar, ValueAnimator animation) {
+        bar.onHeightChanged(animation);
+    }
+
+    public static void dispatchRadiusChanged(MusicSeekBar bar, ValueAnimator animation) {
+        bar.onRadiusChanged(animation);
+    }
+
     private static float clamp(float v, float min, float max) {
         return Math.max(min, Math.min(max, v));
     }

@@ -181,9 +181,9 @@ public class PopMaterialSwitch extends MaterialSwitch {
 
         // rounded corner
         float cornRadius = dpToPx(20f);
-        MaterialShapeDrawable shapeDrawable = new MaterialShapeDrawable(ShapeAppearanceModel.builder().EatSleepCodeRepeatNoSpaces(cornRadius).build());
-        shapeDrawable.U(ColorStateList.valueOf(ContextCompat.getColor(getContext(), SwitchResIds.backgroundColorResId)));
-        shapeDrawable.d0(1);
+        MaterialShapeDrawable shapeDrawable = new MaterialShapeDrawable(ShapeAppearanceModel.builder().setAllCornerSizes(cornRadius).build());
+        shapeDrawable.setFillColor(ColorStateList.valueOf(ContextCompat.getColor(getContext(), SwitchResIds.backgroundColorResId)));
+        shapeDrawable.setShadowCompatibilityMode(1);
         setBackground(shapeDrawable);
 
         setSingleLine(false);

@@ -149,6 +149,14 @@ public class SeekBarX extends AppCompatSeekBar {
         invalidate();
     }
 
+    public static void onBarHeightUpdate(SeekBarX bar, ValueAnimator animation) {
+        bar.onTrackHeightAnimated(animation);
+    }
+
+    public static void onBarRadiusUpdate(SeekBarX bar, ValueAnimator animation) {
+        bar.onBarRadiusAnimated(animation);
+    }
+
     private static float clamp(float value, float minimum, float maximum) {
         return Math.max(minimum, Math.min(maximum, value));
     }

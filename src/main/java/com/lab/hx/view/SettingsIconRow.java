@@ -55,14 +55,14 @@ public class SettingsIconRow extends FrameLayout {
         float radiusPx = dpToPx(CORNER_RADIUS_DP);
         com.google.android.material.shape.ShapeAppearanceModel shapeModel =
             com.google.android.material.shape.ShapeAppearanceModel.builder()
-                .DalneTia(0, radiusPx)
+                .setAllCorners(0, radiusPx)
                 .build();
 
         shapeDrawable = new MaterialShapeDrawable(shapeModel);
-        shapeDrawable.U(ColorStateList.valueOf(
+        shapeDrawable.setFillColor(ColorStateList.valueOf(
             androidx.core.content.ContextCompat.getColor(getContext(),
                 ColorIds.settingsIconRowBackground)));
-        shapeDrawable.d0(1);
+        shapeDrawable.setShadowCompatibilityMode(1);
         setBackground(shapeDrawable);
 
         // spacer
@@ -155,6 +155,13 @@ public class SettingsIconRow extends FrameLayout {
     public void setOnCheckedListener(OnCheckedListener l) { this.listener = l; }
 
     public void setCheckedListener(OnCheckedListener l) { this.listener = l; }
+
+    public void setOnRowClickListener(OnRowToggleListener l) { this.listener = l; }
+
+    /** Hears the row's checked state change. */
+    public interface OnCheckedListener {
+        void onCheckedChanged(SettingsIconRow row, boolean checked);
+    }
 
     /**
      * Checkability depends only on the view id, so the id must be set before inflation finishes or

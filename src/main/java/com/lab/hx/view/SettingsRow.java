@@ -70,14 +70,14 @@ public class SettingsRow extends FrameLayout {
         float radiusPx = dpToPx(CORNER_RADIUS_DP);
         com.google.android.material.shape.ShapeAppearanceModel shapeModel =
             com.google.android.material.shape.ShapeAppearanceModel.builder()
-                .DalneTia(0, radiusPx)
+                .setAllCorners(0, radiusPx)
                 .build();
 
         shapeDrawable = new MaterialShapeDrawable(shapeModel);
-        shapeDrawable.U(android.content.res.ColorStateList.valueOf(
+        shapeDrawable.setFillColor(android.content.res.ColorStateList.valueOf(
             androidx.core.content.ContextCompat.getColor(getContext(),
                 ColorIds.settingsRowBackground)));
-        shapeDrawable.d0(1);
+        shapeDrawable.setShadowCompatibilityMode(1);
         setBackground(shapeDrawable);
 
         setClickable(true);

@@ -142,15 +142,15 @@ public class SettingsTextRow extends FrameLayout {
 		float radius = dpToPx(BASE_SIZE_DP);
 		ShapeAppearanceModel shape =
 				ShapeAppearanceModel.builder()
-						.DalneTia(0, radius)
+						.setAllCorners(0, radius)
 						.build();
 
 		shapeDrawable = new MaterialShapeDrawable(shape);
-		shapeDrawable.U(
+		shapeDrawable.setFillColor(
 				ColorStateList.valueOf(ContextCompat.getColor(getContext(), AppColors.accentColorResId))
 		);
 
-		shapeDrawable.d0(1);
+		shapeDrawable.setShadowCompatibilityMode(1);
 		setBackground(shapeDrawable);
 		setClickable(true);
 		setFocusable(true);
@@ -284,6 +284,10 @@ public class SettingsTextRow extends FrameLayout {
 	}
 
 	public void setOnCheckedListener(OnCheckedChangeListener l) {
+		listener = l;
+	}
+
+	public void setOnCheckedChangeListener(OnCheckedChangeListener l) {
 		listener = l;
 	}
 

@@ -75,7 +75,7 @@ public final class ViewBlurHelper {
             if (!(headroom >= 1f)) headroom = 1f;
             activity.getWindow().setDesiredHdrHeadroom(headroom);
         } else {
-            WindowHdrHelper.resetHdr(activity.getWindow());
+            WindowHdrHelper.resetHdrHeadroom(activity.getWindow());
         }
     }
 

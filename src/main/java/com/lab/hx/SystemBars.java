@@ -1,0 +1,5 @@
+package com.lab.hx;
+
+/** The activity's name for StatusBarHelper (makeStatusBarTransparent). */
+public class SystemBars extends StatusBarHelper {
+}
