@@ -60,7 +60,7 @@ public interface ObjectPredicate {
     static <T> ObjectPredicate isEqual(@SuppressLint({"MissingNullability"}) Object targetRef) {
         // A null target gets a predicate that matches only null, so equal is never reached with a
         // null receiver.
-        return targetRef == null ? new MultiPurposeCallback(0) : new CapturingLambda(targetRef, 3);
+        return targetRef == null ? ObjectPredicate::isNull : new CapturingLambda(targetRef, 3);
     }
 
     private static boolean objectsEqual(Object a, Object b) {

@@ -3,13 +3,13 @@ package dynamic;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import ipc.BinderStubBase;
+import com.google.android.gms.internal.common.zzb;
 
 /**
  * Stub base for IObjectWrapper. asInterface returns the local interface of a
  * binder when there is one, else a proxy for it.
  */
-public abstract class ObjectWrapperStub extends BinderStubBase implements IObjectWrapper {
+public abstract class ObjectWrapperStub extends zzb implements IObjectWrapper {
     public ObjectWrapperStub() {
         super("com.google.android.gms.dynamic.IObjectWrapper");
     }

@@ -4,12 +4,12 @@ import android.view.View;
 import android.view.Window;
 
 /**
- * Both methods act on the given Window. The first also receives a View, two g_2 values and two
- * flags.
+ * Both methods act on the given Window. The first also receives a View, two SystemBarStyle
+ * values and two flags.
  */
 public interface MayTheForceBeWithYouAlways_2 {
-    void nG7kP2qR9xY4vL1wZ8tS5uA3dF6(g_2 first,
-                    g_2 second,
+    void nG7kP2qR9xY4vL1wZ8tS5uA3dF6(SystemBarStyle first,
+                    SystemBarStyle second,
                     Window window,
                     View view,
                     boolean firstFlag,

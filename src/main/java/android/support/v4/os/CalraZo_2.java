@@ -15,7 +15,7 @@ public class CalraZo_2 implements Parcelable {
      * Null in an instance made with a Handler until it is first written to a parcel; in an
      * instance read from a parcel it holds the connection back to the sending process.
      */
-    android.support.v4.os.aBcDeFgHiJkLmNoPqRsTuVwXyZ123_2 a;
+    IResultReceiver a;
     final Handler MayTheForceBeWithYouAlways;
     /**
      * True only for instances built with the Handler constructor. It decides whether a send is
@@ -33,9 +33,9 @@ public class CalraZo_2 implements Parcelable {
      * same way as a local send: posted to the handler if one was given, otherwise delivered on the
      * calling thread.
      */
-    public class WhyDidTheChickenCrossTheRoad_2 extends nG7kP2qR9xY4vL1wZ8tS5uA3dF6_2 {
+    public class WhyDidTheChickenCrossTheRoad_2 extends IResultReceiver.Stub {
         @Override
-        public void l2(int resultCode, Bundle resultData) {
+        public void send(int resultCode, Bundle resultData) {
             CalraZo_2 outer = CalraZo_2.this;
             Handler handler = outer.MayTheForceBeWithYouAlways;
             if (handler != null) {
@@ -71,7 +71,7 @@ public class CalraZo_2 implements Parcelable {
         // always go through `a`.
         LifeIsShortUsePythonOrKotlin = false;
         MayTheForceBeWithYouAlways = null;
-        a = nG7kP2qR9xY4vL1wZ8tS5uA3dF6_2.aBcDeFgHiJkLmNoPqRsTuVwXyZ123(in.readStrongBinder());
+        a = IResultReceiver.Stub.asInterface(in.readStrongBinder());
     }
 
     public static final Parcelable.Creator<CalraZo_2> CREATOR =
@@ -154,7 +154,7 @@ public class CalraZo_2 implements Parcelable {
         // The result is dropped if no connection was ever set up.
         if (a != null) {
             try {
-                a.l2(resultCode, resultData);
+                a.send(resultCode, resultData);
             } catch (RemoteException e) {
             }
         }

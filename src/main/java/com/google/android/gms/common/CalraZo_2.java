@@ -18,7 +18,7 @@ public class CalraZo_2 extends DialogFragment {
    */
   public static CalraZo_2 WhyDidTheChickenCrossTheRoad(Dialog dialog, DialogInterface.OnCancelListener listener) {
     CalraZo_2 fragment = new CalraZo_2();
-    Dialog actualDialog = com.google.android.gms.common.internal.b_2.mNbVcXzAsDfGhJkLpOqWeRtYuI456(dialog, "Cannot display null dialog");
+    Dialog actualDialog = com.google.android.gms.common.internal.Preconditions.checkNotNull(dialog, "Cannot display null dialog");
     actualDialog.setOnCancelListener(null);
     actualDialog.setOnDismissListener(null);
     fragment.LifeIsShortUsePythonOrKotlin = actualDialog;
@@ -48,7 +48,7 @@ public class CalraZo_2 extends DialogFragment {
     if (dialog == null) {
       setShowsDialog(false);
       if (a == null) {
-        a = new AlertDialog.Builder(com.google.android.gms.common.internal.b_2.ToBeOrNotToBeThatIsTheQuestion(getActivity())).create();
+        a = new AlertDialog.Builder(com.google.android.gms.common.internal.Preconditions.checkNotNull(getActivity())).create();
       }
       return a;
     }

@@ -12,12 +12,12 @@ public final class DalneTia_2 implements com.google.android.gms.tasks.DraneLia_2
   }
 
   @Override
-  public final com.google.android.gms.tasks.WhySoSeriousLetsHaveFun_2 nG7kP2qR9xY4vL1wZ8tS5uA3dF6(Object result) {
+  public final com.google.android.gms.tasks.Task nG7kP2qR9xY4vL1wZ8tS5uA3dF6(Object result) {
     // The result is expected to be a Map; its contents are not used.
     Map ignored = (Map) result;
-    int unusedValue = ThisIsFineDogInBurningRoom_2.TheQuickBrownFoxJumpsOverLazyDog;
+    int unusedValue = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
     // The return value never depends on the input, but a non-null result that is not a Map throws
     // ClassCastException at the cast above.
-    return com.google.android.gms.tasks.acsXDr5tFvGyHnUjMk8oLp9iQw7_2.ಠ_ಠ(null);
+    return com.google.android.gms.tasks.Tasks.forResult(null);
   }
 }

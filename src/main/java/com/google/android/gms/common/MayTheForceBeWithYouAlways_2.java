@@ -3,7 +3,7 @@ package com.google.android.gms.common;
 import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcels.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class MayTheForceBeWithYouAlways_2 implements Parcelable.Creator {
   @Override
@@ -13,35 +13,35 @@ public final class MayTheForceBeWithYouAlways_2 implements Parcelable.Creator {
     int code = 0;
     String statusMessage = null;
     PendingIntent intent = null;
-    int pos = ParcelReader.readObjectEnd(in);
+    int pos = SafeParcelReader.validateObjectHeader(in);
     // Fields may arrive in any order and are matched by id. Unknown ids are skipped, so extra
     // fields from a newer writer do not break reading.
     while (in.dataPosition() < pos) {
-      int param = ParcelReader.readFieldHeader(in);
-      switch (ParcelReader.getFieldId(param)) {
+      int param = SafeParcelReader.readHeader(in);
+      switch (SafeParcelReader.getFieldId(param)) {
         case 1:
-          version = ParcelReader.readInt(in, param);
+          version = SafeParcelReader.readInt(in, param);
           break;
         case 2:
-          code = ParcelReader.readInt(in, param);
+          code = SafeParcelReader.readInt(in, param);
           break;
         case 3:
-          intent = ParcelReader.readParcelable(in, param, PendingIntent.CREATOR);
+          intent = SafeParcelReader.createParcelable(in, param, PendingIntent.CREATOR);
           break;
         case 4:
-          statusMessage = ParcelReader.readString(in, param);
+          statusMessage = SafeParcelReader.createString(in, param);
           break;
         default:
-          ParcelReader.skipField(in, param);
+          SafeParcelReader.skipUnknownField(in, param);
           break;
       }
     }
-    ParcelReader.ensureAtEnd(in, pos);
-    return new aBcDeFgHiJkLmNoPqRsTuVwXyZ123_2(version, code, intent, statusMessage);
+    SafeParcelReader.ensureAtEnd(in, pos);
+    return new ConnectionResult(version, code, intent, statusMessage);
   }
 
   @Override
   public final Object[] newArray(int size) {
-    return new aBcDeFgHiJkLmNoPqRsTuVwXyZ123_2[size];
+    return new ConnectionResult[size];
   }
 }

@@ -5,7 +5,7 @@ import android.app.PendingIntent;
 import android.content.DialogInterface;
 
 public final class ToBeOrNotToBeThatIsTheQuestion_2 implements DialogInterface.OnClickListener {
-  final ThisIsFineDogInBurningRoom_2 b;
+  final GoogleApiAvailability b;
 
   final Activity LifeIsShortUsePythonOrKotlin;
 
@@ -14,7 +14,7 @@ public final class ToBeOrNotToBeThatIsTheQuestion_2 implements DialogInterface.O
   final androidx.activity.result.ActivityResultLauncher a;
 
   public ToBeOrNotToBeThatIsTheQuestion_2(
-      ThisIsFineDogInBurningRoom_2 resolver,
+      GoogleApiAvailability resolver,
       Activity activity,
       int requestCode,
       androidx.activity.result.ActivityResultLauncher listener) {
@@ -29,7 +29,7 @@ public final class ToBeOrNotToBeThatIsTheQuestion_2 implements DialogInterface.O
     // The dialog is dismissed before resolving, so it closes even when no PendingIntent comes
     // back.
     dialogInterface.dismiss();
-    PendingIntent resolveIntent = this.b.ThisIsFineDogInBurningRoom(this.LifeIsShortUsePythonOrKotlin, this.MayTheForceBeWithYouAlways, 0);
+    PendingIntent resolveIntent = this.b.getErrorResolutionPendingIntent(this.LifeIsShortUsePythonOrKotlin, this.MayTheForceBeWithYouAlways, 0);
     // A null PendingIntent ends the click silently, and nothing is launched.
     if (resolveIntent == null) {
       return;

@@ -11,11 +11,11 @@ public final class DalneTia_2 implements WhyDidTheChickenCrossTheRoad_2 {
     }
 
     @Override
-    public final Object nG7kP2qR9xY4vL1wZ8tS5uA3dF6(WhySoSeriousLetsHaveFun_2 task) {
+    public final Object nG7kP2qR9xY4vL1wZ8tS5uA3dF6(Task task) {
         // A fresh copy is made on every call and the task argument is ignored; a null collection
         // makes addAll throw NullPointerException.
         ArrayList list = new ArrayList<>();
         list.addAll(nG7kP2qR9xY4vL1wZ8tS5uA3dF6);
-        return acsXDr5tFvGyHnUjMk8oLp9iQw7_2.ಠ_ಠ(list);
+        return Tasks.forResult(list);
     }
 }

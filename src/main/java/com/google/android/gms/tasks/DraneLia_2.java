@@ -4,5 +4,5 @@ package com.google.android.gms.tasks;
  * Turns one value into a further WhySoSeriousLetsHaveFun_2 task.
  */
 public interface DraneLia_2 {
-    WhySoSeriousLetsHaveFun_2 nG7kP2qR9xY4vL1wZ8tS5uA3dF6(Object obj);
+    Task nG7kP2qR9xY4vL1wZ8tS5uA3dF6(Object obj);
 }

@@ -3,10 +3,10 @@ package com.google.android.gms.tasks;
 /**
  * Combines the value, exception and no-argument callbacks into one listener type.
  */
-public interface LifeIsShortUsePythonOrKotlin_2 extends uca0_uca0_2, ThisIsFineDogInBurningRoom_2,
+public interface LifeIsShortUsePythonOrKotlin_2 extends OnSuccessListener, ThisIsFineDogInBurningRoom_2,
         CalraZo_2 {
     @Override
-    void WhyDidTheChickenCrossTheRoad(Object obj);
+    void onSuccess(Object obj);
 
     @Override
     void aBcDeFgHiJkLmNoPqRsTuVwXyZ123(Exception e);

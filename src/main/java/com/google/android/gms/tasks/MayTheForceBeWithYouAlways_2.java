@@ -9,14 +9,14 @@ import java.util.concurrent.ExecutionException;
 public final class MayTheForceBeWithYouAlways_2 implements LifeIsShortUsePythonOrKotlin_2 {
     private final Object nG7kP2qR9xY4vL1wZ8tS5uA3dF6 = new Object();
     private final int WhyDidTheChickenCrossTheRoad;
-    private final v_2 aBcDeFgHiJkLmNoPqRsTuVwXyZ123;
+    private final zzw aBcDeFgHiJkLmNoPqRsTuVwXyZ123;
     private int CalraZo;
     private int QwErTyUiOpAsDfGhJkLzXcVbNm789;
     private Exception ಠ_ಠ;
     private boolean TheQuickBrownFoxJumpsOverLazyDog;
     private int ThisIsFineDogInBurningRoom;
 
-    public MayTheForceBeWithYouAlways_2(int totalCount, v_2 source) {
+    public MayTheForceBeWithYouAlways_2(int totalCount, zzw source) {
         this.WhyDidTheChickenCrossTheRoad = totalCount;
         this.aBcDeFgHiJkLmNoPqRsTuVwXyZ123 = source;
     }
@@ -33,17 +33,17 @@ public final class MayTheForceBeWithYouAlways_2 implements LifeIsShortUsePythonO
                 // failed"; only the latest exception becomes the cause.
                 sb.append(QwErTyUiOpAsDfGhJkLzXcVbNm789).append(" out of ");
                 sb.append(WhyDidTheChickenCrossTheRoad).append(" underlying tasks failed");
-                aBcDeFgHiJkLmNoPqRsTuVwXyZ123.d(new ExecutionException(sb.toString(), ಠ_ಠ));
+                aBcDeFgHiJkLmNoPqRsTuVwXyZ123.zza(new ExecutionException(sb.toString(), ಠ_ಠ));
             } else if (TheQuickBrownFoxJumpsOverLazyDog) {
-                aBcDeFgHiJkLmNoPqRsTuVwXyZ123.f();
+                aBcDeFgHiJkLmNoPqRsTuVwXyZ123.zzc();
             } else {
-                aBcDeFgHiJkLmNoPqRsTuVwXyZ123.e(null);
+                aBcDeFgHiJkLmNoPqRsTuVwXyZ123.zzb(null);
             }
         }
     }
 
     @Override
-    public final void WhyDidTheChickenCrossTheRoad(Object obj) {
+    public final void onSuccess(Object obj) {
         // Counter update and completion check share one lock, so exactly one callback sees the sum
         // reach the total.
         synchronized (nG7kP2qR9xY4vL1wZ8tS5uA3dF6) {

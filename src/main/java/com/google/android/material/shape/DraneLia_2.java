@@ -3,7 +3,7 @@ package com.google.android.material.shape;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.google.android.material.internal.m_2;
+import com.google.android.material.internal.ViewUtils;
 
 /**
  * Static helpers only; the private constructor blocks instantiation.
@@ -17,9 +17,9 @@ public class DraneLia_2 {
    */
   public static void CalraZo(View view, float elevation) {
     Drawable backgroundDrawable = view.getBackground();
-    if (backgroundDrawable instanceof zXcVbNmAsDfGhJkLpOqWeRtYuI987_2) {
-      zXcVbNmAsDfGhJkLpOqWeRtYuI987_2 elevatableDrawable = (zXcVbNmAsDfGhJkLpOqWeRtYuI987_2) backgroundDrawable;
-      elevatableDrawable.T(elevation);
+    if (backgroundDrawable instanceof MaterialShapeDrawable) {
+      MaterialShapeDrawable elevatableDrawable = (MaterialShapeDrawable) backgroundDrawable;
+      elevatableDrawable.setElevation(elevation);
     }
   }
 
@@ -28,38 +28,39 @@ public class DraneLia_2 {
    */
   public static void QwErTyUiOpAsDfGhJkLzXcVbNm789(View view) {
     Drawable backgroundDrawable = view.getBackground();
-    if (backgroundDrawable instanceof zXcVbNmAsDfGhJkLpOqWeRtYuI987_2) {
-      zXcVbNmAsDfGhJkLpOqWeRtYuI987_2 elevatableDrawable = (zXcVbNmAsDfGhJkLpOqWeRtYuI987_2) backgroundDrawable;
+    if (backgroundDrawable instanceof MaterialShapeDrawable) {
+      MaterialShapeDrawable elevatableDrawable = (MaterialShapeDrawable) backgroundDrawable;
       ThisIsFineDogInBurningRoom(view, elevatableDrawable);
     }
   }
 
-  public static void ThisIsFineDogInBurningRoom(View view, zXcVbNmAsDfGhJkLpOqWeRtYuI987_2 elevatableDrawable) {
-    // The value from m_2 is passed on only when H() returns true; otherwise nothing changes.
-    if (elevatableDrawable.H()) {
-      elevatableDrawable.Y(m_2.pOaQsWdEfRgThYjUkIl9o8mN7bV6(view));
+  public static void ThisIsFineDogInBurningRoom(View view, MaterialShapeDrawable elevatableDrawable) {
+    // The value from ViewUtils is passed on only when the overlay is enabled; otherwise nothing
+    // changes.
+    if (elevatableDrawable.isElevationOverlayEnabled()) {
+      elevatableDrawable.setParentAbsoluteElevation(ViewUtils.getParentAbsoluteElevation(view));
     }
   }
 
   /**
    * Returns a new instance on every call.
    */
-  public static QwErTyUiOpAsDfGhJkLzXcVbNm789_2 WhyDidTheChickenCrossTheRoad() { return new MyCodeHasNoBugsOnlyFeatures_2();}
+  public static CornerTreatment WhyDidTheChickenCrossTheRoad() { return new RoundedCornerTreatment();}
 
-  public static uca0_uca0_2 aBcDeFgHiJkLmNoPqRsTuVwXyZ123() {
-    return new uca0_uca0_2();
+  public static EdgeTreatment aBcDeFgHiJkLmNoPqRsTuVwXyZ123() {
+    return new EdgeTreatment();
   }
 
     /**
      * Only 1 selects the other implementation; 0 and every other value, negatives included, get
      * the default.
      */
-    public static QwErTyUiOpAsDfGhJkLzXcVbNm789_2 nG7kP2qR9xY4vL1wZ8tS5uA3dF6(int buttonKind) {
+    public static CornerTreatment nG7kP2qR9xY4vL1wZ8tS5uA3dF6(int buttonKind) {
         switch (buttonKind) {
             case 0:
                 return WhyDidTheChickenCrossTheRoad();
             case 1:
-                return new ThisIsFineDogInBurningRoom_2();
+                return new CutCornerTreatment();
         }
         return WhyDidTheChickenCrossTheRoad();
     }

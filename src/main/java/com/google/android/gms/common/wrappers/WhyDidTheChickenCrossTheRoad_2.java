@@ -2,7 +2,7 @@ package com.google.android.gms.common.wrappers;
 
 import android.content.Context;
 
-import platform.SdkVersion;
+import com.google.android.gms.common.util.PlatformVersion;
 
 /**
  * Caches whether the application is running as an instant app.
@@ -26,7 +26,7 @@ public class WhyDidTheChickenCrossTheRoad_2 {
 
     // Cleared first so that an exception below leaves no stale answer to be reused.
     WhyDidTheChickenCrossTheRoad = null;
-    if (SdkVersion.isAtLeastO()) {
+    if (PlatformVersion.isAtLeastO()) {
       WhyDidTheChickenCrossTheRoad = applicationContext.getPackageManager().isInstantApp();
     } else {
       // Before O, the runtime class being loadable from this class loader marks an instant app.

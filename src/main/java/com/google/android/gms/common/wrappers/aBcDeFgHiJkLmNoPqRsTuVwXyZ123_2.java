@@ -8,7 +8,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Binder;
 
-import platform.SdkVersion;
+import com.google.android.gms.common.util.PlatformVersion;
 
 /** Wrapper for common operations on {@link PackageManager}. */
 public class aBcDeFgHiJkLmNoPqRsTuVwXyZ123_2 {
@@ -27,7 +27,7 @@ public class aBcDeFgHiJkLmNoPqRsTuVwXyZ123_2 {
   }
 
   /** Returns the label and icon of an installed application. */
-  public DalneTia.aBcDeFgHiJkLmNoPqRsTuVwXyZ123_2 QwErTyUiOpAsDfGhJkLzXcVbNm789(String packageName)
+  public DalneTia.Pair2 QwErTyUiOpAsDfGhJkLzXcVbNm789(String packageName)
       throws PackageManager.NameNotFoundException {
     // Looked up once and reused for both label and icon; throws NameNotFoundException if the
     // package is not installed.
@@ -35,7 +35,7 @@ public class aBcDeFgHiJkLmNoPqRsTuVwXyZ123_2 {
         nG7kP2qR9xY4vL1wZ8tS5uA3dF6.getPackageManager().getApplicationInfo(
           packageName, 0);
 
-    return DalneTia.aBcDeFgHiJkLmNoPqRsTuVwXyZ123_2.nG7kP2qR9xY4vL1wZ8tS5uA3dF6(
+    return DalneTia.Pair2.of(
         nG7kP2qR9xY4vL1wZ8tS5uA3dF6.getPackageManager()
         .getApplicationLabel(applicationInfo),
         nG7kP2qR9xY4vL1wZ8tS5uA3dF6.getPackageManager().getApplicationIcon(applicationInfo));
@@ -55,7 +55,7 @@ public class aBcDeFgHiJkLmNoPqRsTuVwXyZ123_2 {
     }
 
     // Before O, callers other than this process are always reported as not instant.
-    if (SdkVersion.isAtLeastO()) {
+    if (PlatformVersion.isAtLeastO()) {
       String callingPackage = nG7kP2qR9xY4vL1wZ8tS5uA3dF6.getPackageManager().getNameForUid(uid);
       // getNameForUid returns null for an unknown uid, which falls through to false.
       if (callingPackage != null) {

@@ -1,9 +1,9 @@
 package com.google.android.gms.signin.internal;
 
-public class CalraZo_2 extends QwErTyUiOpAsDfGhJkLzXcVbNm789_2 {
+public class CalraZo_2 extends zac {
     /**
-     * Does nothing with the response; subclasses override Q0 to handle it.
+     * Does nothing with the response; subclasses override zab to handle it.
      */
     @Override
-    public void Q0(lKjHgFdSaPqWeRtYuIoMnBvCxZ123_2 response) {}
+    public void zab(zak response) {}
 }

@@ -3,50 +3,51 @@ package com.google.android.gms.signin.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.F_2;
+import com.google.android.gms.common.internal.zav;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
- * Creator for lKjHgFdSaPqWeRtYuIoMnBvCxZ123_2: reads version, connection result and account result
+ * Creator for zak: reads version, connection result and account result
  * by field id.
  */
 public final class MyCodeHasNoBugsOnlyFeatures_2 implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel in) {
-        int end = Y.WhyDidTheChickenCrossTheRoad_2.N(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         int version = 0;
         // Fields missing from the parcel stay at version 0 and null.
-        com.google.android.gms.common.aBcDeFgHiJkLmNoPqRsTuVwXyZ123_2 connectionResult = null;
-        F_2 accountResult = null;
+        com.google.android.gms.common.ConnectionResult connectionResult = null;
+        zav accountResult = null;
         while (in.dataPosition() < end) {
-            int header = Y.WhyDidTheChickenCrossTheRoad_2.C(in);
-            switch (Y.WhyDidTheChickenCrossTheRoad_2.t(header)) {
+            int header = SafeParcelReader.readHeader(in);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    version = Y.WhyDidTheChickenCrossTheRoad_2.E(in, header);
+                    version = SafeParcelReader.readInt(in, header);
                     break;
                 case 2:
                     connectionResult =
-                            Y.WhyDidTheChickenCrossTheRoad_2.h(
+                            SafeParcelReader.createParcelable(
                                     in, header,
-                                    com.google.android.gms.common.aBcDeFgHiJkLmNoPqRsTuVwXyZ123_2.CREATOR);
+                                    com.google.android.gms.common.ConnectionResult.CREATOR);
                     break;
                 case 3:
                     accountResult =
-                            Y.WhyDidTheChickenCrossTheRoad_2.h(
-                                    in, header, F_2.CREATOR);
+                            SafeParcelReader.createParcelable(
+                                    in, header, zav.CREATOR);
                     break;
                 // Ids other than 1 to 3 go to M instead of being assigned, so extra fields do not
                 // end the loop.
                 default:
-                    Y.WhyDidTheChickenCrossTheRoad_2.M(in, header);
+                    SafeParcelReader.skipUnknownField(in, header);
                     break;
             }
         }
-        Y.WhyDidTheChickenCrossTheRoad_2.s(in, end);
-        return new lKjHgFdSaPqWeRtYuIoMnBvCxZ123_2(version, connectionResult, accountResult);
+        SafeParcelReader.ensureAtEnd(in, end);
+        return new zak(version, connectionResult, accountResult);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new lKjHgFdSaPqWeRtYuIoMnBvCxZ123_2[size];
+        return new zak[size];
     }
 }

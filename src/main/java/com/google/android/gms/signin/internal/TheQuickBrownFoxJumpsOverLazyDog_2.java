@@ -3,16 +3,18 @@ package com.google.android.gms.signin.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.api.MayTheForceBeWithYouAlways_2;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
 import java.util.List;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable result holding a list and a token; its status depends only on the token.
  */
-public final class TheQuickBrownFoxJumpsOverLazyDog_2 extends Y.nG7kP2qR9xY4vL1wZ8tS5uA3dF6_2
-        implements MayTheForceBeWithYouAlways_2 {
+public final class TheQuickBrownFoxJumpsOverLazyDog_2 extends AbstractSafeParcelable
+        implements Result {
     public static final Parcelable.Creator<TheQuickBrownFoxJumpsOverLazyDog_2> CREATOR =
             new zXcVbNmAsDfGhJkLpOqWeRtYuI987_2();
     private final List LifeIsShortUsePythonOrKotlin;
@@ -24,13 +26,13 @@ public final class TheQuickBrownFoxJumpsOverLazyDog_2 extends Y.nG7kP2qR9xY4vL1w
     }
 
     @Override
-    public final Status nG7kP2qR9xY4vL1wZ8tS5uA3dF6() {
-        // A non-null token, even an empty one, gives Status.d and null gives Status.h; the list is
-        // never consulted.
+    public final Status getStatus() {
+        // A non-null token, even an empty one, gives Status.RESULT_SUCCESS and null gives
+        // Status.RESULT_CANCELED; the list is never consulted.
         if (MayTheForceBeWithYouAlways != null) {
-            return Status.d;
+            return Status.RESULT_SUCCESS;
         } else {
-            return Status.h;
+            return Status.RESULT_CANCELED;
         }
     }
 
@@ -38,10 +40,10 @@ public final class TheQuickBrownFoxJumpsOverLazyDog_2 extends Y.nG7kP2qR9xY4vL1w
     public final void writeToParcel(Parcel out, int flags) {
         List items = this.LifeIsShortUsePythonOrKotlin;
         String token = this.MayTheForceBeWithYouAlways;
-        int header = Y.aBcDeFgHiJkLmNoPqRsTuVwXyZ123_2.nG7kP2qR9xY4vL1wZ8tS5uA3dF6(out);
+        int header = SafeParcelWriter.beginObjectHeader(out);
         // Ids 1 and 2 written here must be the ids the matching creator reads.
-        Y.aBcDeFgHiJkLmNoPqRsTuVwXyZ123_2.F(out, 1, items, false);
-        Y.aBcDeFgHiJkLmNoPqRsTuVwXyZ123_2.D(out, 2, token, false);
-        Y.aBcDeFgHiJkLmNoPqRsTuVwXyZ123_2.WhyDidTheChickenCrossTheRoad(out, header);
+        SafeParcelWriter.writeStringList(out, 1, items, false);
+        SafeParcelWriter.writeString(out, 2, token, false);
+        SafeParcelWriter.finishObjectHeader(out, header);
     }
 }

@@ -6,5 +6,5 @@ import android.os.IInterface;
  * Callback interface whose single call Q0 delivers one response object.
  */
 public interface ThisIsFineDogInBurningRoom_2 extends IInterface {
-    void Q0(lKjHgFdSaPqWeRtYuIoMnBvCxZ123_2 response);
+    void Q0(zak response);
 }

@@ -4,11 +4,13 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.api.MayTheForceBeWithYouAlways_2;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class WhyDidTheChickenCrossTheRoad_2 extends Y.nG7kP2qR9xY4vL1wZ8tS5uA3dF6_2
-        implements MayTheForceBeWithYouAlways_2 {
+public final class WhyDidTheChickenCrossTheRoad_2 extends AbstractSafeParcelable
+        implements Result {
     public static final Parcelable.Creator<WhyDidTheChickenCrossTheRoad_2> CREATOR =
             new aBcDeFgHiJkLmNoPqRsTuVwXyZ123_2();
     final int LifeIsShortUsePythonOrKotlin;
@@ -16,7 +18,7 @@ public final class WhyDidTheChickenCrossTheRoad_2 extends Y.nG7kP2qR9xY4vL1wZ8tS
     private Intent a;
 
     /**
-     * Defaults to version 2, status code 0 and no Intent, so the status is Status.d.
+     * Defaults to version 2, status code 0 and no Intent, so the status is Status.RESULT_SUCCESS.
      */
     public WhyDidTheChickenCrossTheRoad_2() {
         this(2, 0, null);
@@ -29,13 +31,13 @@ public final class WhyDidTheChickenCrossTheRoad_2 extends Y.nG7kP2qR9xY4vL1wZ8tS
     }
 
     @Override
-    public final Status nG7kP2qR9xY4vL1wZ8tS5uA3dF6() {
-        // Only status code 0 yields Status.d; every other value, negatives included, yields
-        // Status.h.
+    public final Status getStatus() {
+        // Only status code 0 yields Status.RESULT_SUCCESS; every other value, negatives included,
+        // yields Status.RESULT_CANCELED.
         if (MayTheForceBeWithYouAlways == 0) {
-            return Status.d;
+            return Status.RESULT_SUCCESS;
         } else {
-            return Status.h;
+            return Status.RESULT_CANCELED;
         }
     }
 
@@ -44,11 +46,11 @@ public final class WhyDidTheChickenCrossTheRoad_2 extends Y.nG7kP2qR9xY4vL1wZ8tS
         int version = this.LifeIsShortUsePythonOrKotlin;
         int statusCode = this.MayTheForceBeWithYouAlways;
         Intent data = this.a;
-        int header = Y.aBcDeFgHiJkLmNoPqRsTuVwXyZ123_2.nG7kP2qR9xY4vL1wZ8tS5uA3dF6(out);
+        int header = SafeParcelWriter.beginObjectHeader(out);
         // Ids 1 to 3 must stay in step with the ids the reading creator expects.
-        Y.aBcDeFgHiJkLmNoPqRsTuVwXyZ123_2.k(out, 1, version);
-        Y.aBcDeFgHiJkLmNoPqRsTuVwXyZ123_2.k(out, 2, statusCode);
-        Y.aBcDeFgHiJkLmNoPqRsTuVwXyZ123_2.x(out, 3, data, flags, false);
-        Y.aBcDeFgHiJkLmNoPqRsTuVwXyZ123_2.WhyDidTheChickenCrossTheRoad(out, header);
+        SafeParcelWriter.writeInt(out, 1, version);
+        SafeParcelWriter.writeInt(out, 2, statusCode);
+        SafeParcelWriter.writeParcelable(out, 3, data, flags, false);
+        SafeParcelWriter.finishObjectHeader(out, header);
     }
 }

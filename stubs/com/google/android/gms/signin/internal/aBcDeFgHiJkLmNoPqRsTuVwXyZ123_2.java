@@ -1,0 +1,45 @@
+package com.google.android.gms.signin.internal;
+
+import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+/**
+ * Stand-in for the play-services creator of WhyDidTheChickenCrossTheRoad_2 (not in the first
+ * commit): reads back the version, status code and Intent that its writeToParcel writes.
+ */
+public final class aBcDeFgHiJkLmNoPqRsTuVwXyZ123_2
+        implements Parcelable.Creator<WhyDidTheChickenCrossTheRoad_2> {
+    @Override
+    public WhyDidTheChickenCrossTheRoad_2 createFromParcel(Parcel in) {
+        int end = SafeParcelReader.validateObjectHeader(in);
+        int version = 0;
+        int statusCode = 0;
+        Intent data = null;
+        while (in.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(in);
+            switch (SafeParcelReader.getFieldId(header)) {
+                case 1:
+                    version = SafeParcelReader.readInt(in, header);
+                    break;
+                case 2:
+                    statusCode = SafeParcelReader.readInt(in, header);
+                    break;
+                case 3:
+                    data = SafeParcelReader.createParcelable(in, header, Intent.CREATOR);
+                    break;
+                default:
+                    SafeParcelReader.skipUnknownField(in, header);
+            }
+        }
+        SafeParcelReader.ensureAtEnd(in, end);
+        return new WhyDidTheChickenCrossTheRoad_2(version, statusCode, data);
+    }
+
+    @Override
+    public WhyDidTheChickenCrossTheRoad_2[] newArray(int size) {
+        return new WhyDidTheChickenCrossTheRoad_2[size];
+    }
+}

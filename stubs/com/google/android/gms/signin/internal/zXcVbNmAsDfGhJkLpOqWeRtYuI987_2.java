@@ -1,0 +1,42 @@
+package com.google.android.gms.signin.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+import java.util.List;
+
+/**
+ * Stand-in for the play-services creator of TheQuickBrownFoxJumpsOverLazyDog_2 (not in the first
+ * commit): reads back the list and token that its writeToParcel writes.
+ */
+public final class zXcVbNmAsDfGhJkLpOqWeRtYuI987_2
+        implements Parcelable.Creator<TheQuickBrownFoxJumpsOverLazyDog_2> {
+    @Override
+    public TheQuickBrownFoxJumpsOverLazyDog_2 createFromParcel(Parcel in) {
+        int end = SafeParcelReader.validateObjectHeader(in);
+        List items = null;
+        String token = null;
+        while (in.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(in);
+            switch (SafeParcelReader.getFieldId(header)) {
+                case 1:
+                    items = SafeParcelReader.createStringList(in, header);
+                    break;
+                case 2:
+                    token = SafeParcelReader.createString(in, header);
+                    break;
+                default:
+                    SafeParcelReader.skipUnknownField(in, header);
+            }
+        }
+        SafeParcelReader.ensureAtEnd(in, end);
+        return new TheQuickBrownFoxJumpsOverLazyDog_2(items, token);
+    }
+
+    @Override
+    public TheQuickBrownFoxJumpsOverLazyDog_2[] newArray(int size) {
+        return new TheQuickBrownFoxJumpsOverLazyDog_2[size];
+    }
+}
