@@ -14,7 +14,7 @@ public abstract class MyCodeHasNoBugsOnlyFeatures_2 {
   }
 
   public static void acsXDr5tFvGyHnUjMk8oLp9iQw7(
-      OnBackInvokedDispatcher dispatcher, d_2 callback) {
+      OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
     // 1_000_000 equals the platform's overlay priority, so this callback is called ahead of
     // callbacks registered at the default priority of 0.
     dispatcher.registerOnBackInvokedCallback(
