@@ -46,7 +46,7 @@ public final class nG7kP2qR9xY4vL1wZ8tS5uA3dF6_2 implements ValueAnimator.Animat
                 ArtBlurHelper.applyBlur(valueAnimator, WhyDidTheChickenCrossTheRoad);
                 break;
             case 2:
-                ViewAlphaAnimator.setAlpha(valueAnimator, WhyDidTheChickenCrossTheRoad);
+                ViewAlphaAnimator.applyAnimatedAlpha(valueAnimator, WhyDidTheChickenCrossTheRoad);
                 break;
             case 3:
                 ViewAlphaAnimator.updateAlphaValue(valueAnimator, WhyDidTheChickenCrossTheRoad);
@@ -67,7 +67,7 @@ public final class nG7kP2qR9xY4vL1wZ8tS5uA3dF6_2 implements ValueAnimator.Animat
                 ViewRotationAnimator.updateRotation(valueAnimator, WhyDidTheChickenCrossTheRoad);
                 break;
             case 9:
-                ViewTranslationAnimator.setTranslationX(valueAnimator, WhyDidTheChickenCrossTheRoad);
+                ViewTranslationAnimator.applyTranslation(valueAnimator, WhyDidTheChickenCrossTheRoad);
                 break;
             case 10:
                 ViewTranslationAnimator.updateTranslation(valueAnimator, WhyDidTheChickenCrossTheRoad);
@@ -82,7 +82,7 @@ public final class nG7kP2qR9xY4vL1wZ8tS5uA3dF6_2 implements ValueAnimator.Animat
                 ViewWidthAnimator.applyWidth(valueAnimator, WhyDidTheChickenCrossTheRoad);
                 break;
             case 14:
-                ViewWidthAnimator.setWidthFromAnimator(valueAnimator, WhyDidTheChickenCrossTheRoad);
+                ViewWidthAnimator.updateWidth(valueAnimator, WhyDidTheChickenCrossTheRoad);
                 break;
             case 15:
                 ViewPaddingAnimator.setPadding(valueAnimator, WhyDidTheChickenCrossTheRoad);
@@ -91,7 +91,7 @@ public final class nG7kP2qR9xY4vL1wZ8tS5uA3dF6_2 implements ValueAnimator.Animat
                 ViewPaddingAnimator.updatePadding(valueAnimator, WhyDidTheChickenCrossTheRoad);
                 break;
             case 17:
-                ViewSlideAnimator.setTranslationYFromAnimator(valueAnimator, WhyDidTheChickenCrossTheRoad);
+                ViewSlideAnimator.updateTranslationX(valueAnimator, WhyDidTheChickenCrossTheRoad);
                 break;
             case 18:
                 ViewSlideAnimator.updateTranslationY(valueAnimator, WhyDidTheChickenCrossTheRoad);
