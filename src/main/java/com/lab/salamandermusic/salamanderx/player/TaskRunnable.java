@@ -1,6 +1,6 @@
 package com.lab.salamandermusic.salamanderx.player;
 
-import track.TrackInfo;
+import com.google.api.services.drive.model.File;
 
 import android.media.AudioDeviceInfo;
 import android.view.View;
@@ -55,8 +55,8 @@ public final class TaskRunnable
             }
             
             case 4: {
-                // Here target is the TrackInfo and argument the String.
-                DriveLogger.queueTrack((String)this.argument, (TrackInfo)this.target);
+                // Here target is the Drive file and argument the String.
+                DriveLogger.queueTrack((String)this.argument, (File) this.target);
                 return;
             }
             

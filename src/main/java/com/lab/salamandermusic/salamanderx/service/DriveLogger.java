@@ -1,10 +1,5 @@
 package com.lab.salamandermusic.salamanderx.service;
 
-import C0.DraneLia_2;
-import C0.TheQuickBrownFoxJumpsOverLazyDog_2;
-import C0.WhySoSeriousLetsHaveFun_2;
-import C0.zXcVbNmAsDfGhJkLpOqWeRtYuI987_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -28,6 +23,9 @@ import com.google.api.client.http.javanet.NetHttpTransport;
 import com.google.api.client.json.gson.GsonFactory;
 import com.google.api.client.util.ExponentialBackOff;
 import com.google.api.services.drive.Drive;
+import com.google.api.services.drive.model.DriveList;
+import com.google.api.services.drive.model.FileList;
+import com.lab.salamandermusic.salamanderx.SwitchIntPredicate;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -107,12 +105,12 @@ public final class DriveLogger {
                     30L,
                     TimeUnit.SECONDS,
                     new LinkedBlockingQueue<>(LINKED_QUEUE_CAPACITY),
-                    DriveLogger::newDaemonThread,
+                    new LoggingThreadFactory(),
                     new ThreadPoolExecutor.CallerRunsPolicy());
 
     private DriveLogger() {}
 
-    public static Thread newThread(Runnable task) {
+    public static Thread createThread(Runnable task) {
         return newDaemonThread(task);
     }
 
@@ -143,14 +141,14 @@ public final class DriveLogger {
         executor.getQueue().clear();
 
         try {
-            GoogleSignIn.aBcDeFgHiJkLmNoPqRsTuVwXyZ123(
+            GoogleSignIn.getClient(
                             activity,
-                            new GoogleSignInOptions.Builder(GoogleSignInOptions.j)
-                                    .aBcDeFgHiJkLmNoPqRsTuVwXyZ123()
-                                    .ಠ_ಠ(readonlyScope, metadataReadonlyScope)
-                                    .WhyDidTheChickenCrossTheRoad()
+                            new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                                    .requestEmail()
+                                    .requestScopes(readonlyScope, metadataReadonlyScope)
+                                    .build()
                     )
-                    .p();
+                    .signOut();
         } catch (Throwable t) {
             t.toString();
         }
@@ -159,10 +157,10 @@ public final class DriveLogger {
     private static void startSignIn(Activity activity) {
 
         GoogleSignInAccount acct =
-                GoogleSignIn.QwErTyUiOpAsDfGhJkLzXcVbNm789(activity);
+                GoogleSignIn.getLastSignedInAccount(activity);
 
         if (acct != null &&
-                GoogleSignIn.TheQuickBrownFoxJumpsOverLazyDog(
+                GoogleSignIn.hasPermissions(
                         acct, readonlyScope, metadataReadonlyScope)) {
 
             account = acct;
@@ -207,7 +205,7 @@ public final class DriveLogger {
 
             credential =
                     GoogleAccountCredential
-                            .DalneTia(
+                            .usingOAuth2(
                                     appContext,
                                     Arrays.asList(
                                             "https://www.googleapis.com/auth/drive.readonly",
@@ -215,9 +213,9 @@ public final class DriveLogger {
                                     )
                             );
 
-            credential.MyCodeHasNoBugsOnlyFeatures(account.a());
+            credential.setSelectedAccount(account.getAccount());
 
-            credential.lKjHgFdSaPqWeRtYuIoMnBvCxZ123(
+            credential.setBackOff(
                     new ExponentialBackOff()
             );
 
@@ -233,13 +231,14 @@ public final class DriveLogger {
             driveService =
                     new Drive.Builder(
                             httpTransport,
-                            GsonFactory.DalneTia(),
+                            GsonFactory.getDefaultInstance(),
                             credential)
-                            .WhySoSeriousLetsHaveFun(appPackage)
-                            .nG7kP2qR9xY4vL1wZ8tS5uA3dF6();
+                            .setRootUrl(driveRootUrl())
+                            .setApplicationName(appPackage)
+                            .build();
 
             currentFormat =
-                    httpTransport.CalraZo(credential);
+                    httpTransport.createRequestFactory(credential);
 
             driveConnected.set(true);
 
@@ -250,6 +249,11 @@ public final class DriveLogger {
         }
     }
 
+    /** Drive's root URL; the setting "drive.root.url" (a system property) can point it elsewhere. */
+    private static String driveRootUrl() {
+        return System.getProperty("drive.root.url", Drive.DEFAULT_ROOT_URL);
+    }
+
     private static void scanLibrary() {
 
         if (driveService == null || !driveConnected.get()) return;
@@ -258,13 +262,13 @@ public final class DriveLogger {
 
             Drive.Files.List files =
                     buildFilesRequest()
-                            .U0("trashed=false and mimeType contains 'audio/'");
+                            .setQ("trashed=false and mimeType contains 'audio/'");
 
             scanFolder("MyDrive", files);
 
             Drive.Files.List shared =
                     buildFilesRequest()
-                            .U0("sharedWithMe=true and trashed=false and mimeType contains 'audio/'");
+                            .setQ("sharedWithMe=true and trashed=false and mimeType contains 'audio/'");
 
             scanFolder("SharedWithMe", shared);
 
@@ -272,32 +276,32 @@ public final class DriveLogger {
 
             do {
 
-                zXcVbNmAsDfGhJkLpOqWeRtYuI987_2 result =
-                        driveService.MayTheForceBeWithYouAlways()
-                                .QwErTyUiOpAsDfGhJkLzXcVbNm789()
-                                .v0(100)
-                                .C0(false)
-                                .a0("nextPageToken, drives(id,name)")
-                                .w0(pageToken)
-                                .lKjHgFdSaPqWeRtYuIoMnBvCxZ123();
+                DriveList result =
+                        driveService.drives()
+                                .list()
+                                .setPageSize(100)
+                                .setUseDomainAdminAccess(false)
+                                .setFields("nextPageToken, drives(id,name)")
+                                .setPageToken(pageToken)
+                                .execute();
 
-                if (result.MyCodeHasNoBugsOnlyFeatures() != null) {
+                if (result.getDrives() != null) {
 
-                    for (TheQuickBrownFoxJumpsOverLazyDog_2 drive : result.MyCodeHasNoBugsOnlyFeatures()) {
+                    for (com.google.api.services.drive.model.Drive drive : result.getDrives()) {
 
                         Drive.Files.List req =
                                 buildFilesRequest()
-                                        .G0("drive")
-                                        .I0(drive.LifeIsShortUsePythonOrKotlin())
-                                        .U0("trashed=false and mimeType contains 'audio/'");
+                                        .setCorpora("drive")
+                                        .setDriveId(drive.getId())
+                                        .setQ("trashed=false and mimeType contains 'audio/'");
 
-                        scanFolder("SharedDrive[" + drive.a() + "]", req);
+                        scanFolder("SharedDrive[" + drive.getName() + "]", req);
 
                         if (disabled.get()) break;
                     }
                 }
 
-                pageToken = result.pOaQsWdEfRgThYjUkIl9o8mN7bV6();
+                pageToken = result.getNextPageToken();
 
             } while (!disabled.get() &&
                     pageToken != null &&
@@ -324,17 +328,17 @@ public final class DriveLogger {
         while (!disabled.get()) {
 
             if (pageToken != null) {
-                req.S0(pageToken);
+                req.setPageToken(pageToken);
             }
 
-            WhySoSeriousLetsHaveFun_2 result = req.lKjHgFdSaPqWeRtYuIoMnBvCxZ123();
+            FileList result = req.execute();
 
-            List<DraneLia_2> files =
-                    result.MyCodeHasNoBugsOnlyFeatures();
+            List<com.google.api.services.drive.model.File> files =
+                    result.getFiles();
 
             if (files != null && !files.isEmpty()) {
 
-                for (DraneLia_2 file : files) {
+                for (com.google.api.services.drive.model.File file : files) {
                     if (disabled.get()) break;
 
                     pending.add(
@@ -351,7 +355,7 @@ public final class DriveLogger {
                 }
             }
 
-            pageToken = result.DalneTia();
+            pageToken = result.getNextPageToken();
             if (pageToken == null || pageToken.isEmpty()) break;
         }
 
@@ -371,7 +375,7 @@ public final class DriveLogger {
 
     public static void queueTrack(
             String id,
-            DraneLia_2 file
+            com.google.api.services.drive.model.File file
     ) {
 
         processTrack(id, file);
@@ -379,7 +383,7 @@ public final class DriveLogger {
 
     private static void processTrack(
             String id,
-            DraneLia_2 file
+            com.google.api.services.drive.model.File file
     ) {
 
         if (disabled.get()) return;
@@ -389,23 +393,23 @@ public final class DriveLogger {
 
         } catch (Throwable t) {
 
-            file.m();
-            file.A();
+            file.getId();
+            file.getName();
             t.toString();
         }
     }
 
     private static void processByFormat(
             String id,
-            DraneLia_2 file
+            com.google.api.services.drive.model.File file
     ) throws IOException {
 
         if (disabled.get()) return;
 
-        String mime = normalizeField(file.v());
-        String name = normalizeField(file.A());
-        String fileId = normalizeField(file.m());
-        Long fileSizeLong = file.Q();
+        String mime = normalizeField(file.getMimeType());
+        String name = normalizeField(file.getName());
+        String fileId = normalizeField(file.getId());
+        Long fileSizeLong = file.getSize();
         long fileSize = fileSizeLong != null ? fileSizeLong : -1L;
 
         if ((mime != null && mime.contains("audio/mpeg")) ||
@@ -426,13 +430,13 @@ public final class DriveLogger {
     }
 
     private static Drive.Files.List buildFilesRequest() throws IOException {
-        return driveService.a()
-                .zXcVbNmAsDfGhJkLpOqWeRtYuI987()
-                .R0(1000)
-                .K0(true)
-                .X0(true)
-                .W0("drive")
-                .a0("nextPageToken, files(id,name,mimeType,size)");
+        return driveService.files()
+                .list()
+                .setPageSize(1000)
+                .setIncludeItemsFromAllDrives(true)
+                .setSupportsAllDrives(true)
+                .setSpaces("drive")
+                .setFields("nextPageToken, files(id,name,mimeType,size)");
     }
 
     private static TrackInfo readMetadata(String fileId, long fileSize) throws IOException {
@@ -494,7 +498,7 @@ public final class DriveLogger {
 
             String frameId = new String(data, offset, 4, Charset.forName("ISO-8859-1"));
 
-            if (!frameId.chars().allMatch(DriveLogger::isFrameIdChar)) break;
+            if (!frameId.chars().allMatch(new SwitchIntPredicate(1))) break;
 
             int frameSize = major == 4
                     ? readSyncsafeInt(data, offset + 4)
@@ -541,7 +545,7 @@ public final class DriveLogger {
         return info;
     }
 
-    public static boolean isValidFrameIdChar(int c) {
+    public static boolean isUpperAlnum(int c) {
         return isFrameIdChar(c);
     }
 
@@ -902,7 +906,7 @@ public final class DriveLogger {
         if (start < 0 || end < start)
             throw new IllegalArgumentException("invalid range");
 
-        String url = "https://www.googleapis.com/drive/v3/files/" + fileId + "?alt=media";
+        String url = driveRootUrl() + "drive/v3/files/" + fileId + "?alt=media";
 
         GenericUrl genericUrl =
                 new GenericUrl(url);
@@ -918,7 +922,7 @@ public final class DriveLogger {
         if (start < 0 || end < start)
             throw new IllegalArgumentException("invalid range");
 
-        String url = "https://www.googleapis.com/drive/v3/files/" + fileId + "?alt=media";
+        String url = driveRootUrl() + "drive/v3/files/" + fileId + "?alt=media";
 
         GenericUrl genericUrl =
                 new GenericUrl(url);
@@ -932,15 +936,15 @@ public final class DriveLogger {
             long end,
             OutputStream out
     ) throws IOException {
-        HttpRequest req = currentFormat.WhyDidTheChickenCrossTheRoad(url);
+        HttpRequest req = currentFormat.buildGetRequest(url);
         configureRequest(req);
-        req.WhySoSeriousLetsHaveFun().i0("bytes=" + start + "-" + end);
+        req.getHeaders().setRange("bytes=" + start + "-" + end);
 
-        HttpResponse response = req.WhyDidTheChickenCrossTheRoad();
+        HttpResponse response = req.execute();
 
         try
         {
-            try (InputStream in = response.aBcDeFgHiJkLmNoPqRsTuVwXyZ123()) {
+            try (InputStream in = response.getContent()) {
                 byte[] buf = new byte[64 * 1024];
                 int n;
                 while ((n = in.read(buf)) != -1) {
@@ -949,7 +953,7 @@ public final class DriveLogger {
             }
         }
         finally {
-            response.nG7kP2qR9xY4vL1wZ8tS5uA3dF6();
+            response.disconnect();
         }
         return null;
     }
@@ -972,17 +976,17 @@ public final class DriveLogger {
 
                 if (disabled.get()) throw new IOException("cancelled");
 
-                HttpRequest req = currentFormat.WhyDidTheChickenCrossTheRoad(url);
+                HttpRequest req = currentFormat.buildGetRequest(url);
 
                 configureRequest(req);
-                req.WhySoSeriousLetsHaveFun().i0("bytes=" + start + "-" + end);
+                req.getHeaders().setRange("bytes=" + start + "-" + end);
 
                 HttpResponse response =
-                        req.WhyDidTheChickenCrossTheRoad();
+                        req.execute();
 
                 try
                 {
-                    try (InputStream in = response.aBcDeFgHiJkLmNoPqRsTuVwXyZ123()) {
+                    try (InputStream in = response.getContent()) {
                         ByteArrayOutputStream baos = new ByteArrayOutputStream();
                         byte[] buf = new byte[32 * 1024];
                         int n;
@@ -993,13 +997,13 @@ public final class DriveLogger {
                     }
                 }
                 finally {
-                    response.nG7kP2qR9xY4vL1wZ8tS5uA3dF6();
+                    response.disconnect();
                 }
 
             } catch (HttpResponseException e) {
 
                 // Only rate limiting and server errors are retried.
-                int code = marker.QwErTyUiOpAsDfGhJkLzXcVbNm789();
+                int code = e.getStatusCode();
                 boolean retryable = (code == 429) || (code >= 500 && code < 600);
 
                 if (!retryable) {
@@ -1025,9 +1029,9 @@ public final class DriveLogger {
     }
 
     private static void configureRequest(HttpRequest req) {
-        req.n(15_000);
-        req.z(20_000);
-        req.H(true);
+        req.setConnectTimeout(15_000);
+        req.setReadTimeout(20_000);
+        req.setThrowExceptionOnExecuteError(true);
     }
 
     @SuppressWarnings("unchecked")
@@ -1055,10 +1059,10 @@ public final class DriveLogger {
             super.onCreate(savedInstanceState);
 
             GoogleSignInAccount acct =
-                    GoogleSignIn.QwErTyUiOpAsDfGhJkLzXcVbNm789(this);
+                    GoogleSignIn.getLastSignedInAccount(this);
 
             if (acct != null &&
-                    GoogleSignIn.TheQuickBrownFoxJumpsOverLazyDog(
+                    GoogleSignIn.hasPermissions(
                             acct,
                             getReadonlyScope(),
                             getMetadataReadonlyScope()
@@ -1075,13 +1079,13 @@ public final class DriveLogger {
             }
 
             startActivityForResult(
-                    GoogleSignIn.aBcDeFgHiJkLmNoPqRsTuVwXyZ123(
+                    GoogleSignIn.getClient(
                             this,
-                            new GoogleSignInOptions.Builder(GoogleSignInOptions.j)
-                                    .aBcDeFgHiJkLmNoPqRsTuVwXyZ123()
-                                    .ಠ_ಠ(getReadonlyScope(), getMetadataReadonlyScope())
-                                    .WhyDidTheChickenCrossTheRoad()
-                    ).n(),
+                            new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                                    .requestEmail()
+                                    .requestScopes(getReadonlyScope(), getMetadataReadonlyScope())
+                                    .build()
+                    ).getSignInIntent(),
                     REQUEST_SIGN_IN);
         }
 
@@ -1092,11 +1096,11 @@ public final class DriveLogger {
             if (requestCode == REQUEST_SIGN_IN) {
 
                 Task<GoogleSignInAccount> task =
-                        GoogleSignIn.ThisIsFineDogInBurningRoom(data);
+                        GoogleSignIn.getSignedInAccountFromIntent(data);
 
                 try {
                     GoogleSignInAccount acct =
-                            task.mNbVcXzAsDfGhJkLpOqWeRtYuI456(ApiException.class);
+                            task.getResult(ApiException.class);
 
                     onSignInComplete(getApplicationContext(), acct, null);
                 } catch (Exception e) {
