@@ -29,8 +29,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
 
-import standin.LocalDriveServer;
-import standin.SignInStandIn;
+import com.lab.standin.LocalDriveServer;
+import com.lab.standin.SignInStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SignInStandIn.class)

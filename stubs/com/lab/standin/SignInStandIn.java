@@ -7,7 +7,7 @@
  * - as a Robolectric shadow of GoogleAuthUtil (@Config(shadows = SignInStandIn.class)) it hands
  *   the credential a token for that account instead of asking Google Play services.
  */
-package standin;
+package com.lab.standin;
 
 import android.accounts.Account;
 import android.content.Context;

@@ -10,7 +10,7 @@
  * mediaPerSecond > 0 caps the media downloads in any second, answering 429 beyond it as Drive's
  * rate limit does; pageLimit caps a page below the pageSize asked for, as Drive may.
  */
-package standin;
+package com.lab.standin;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
