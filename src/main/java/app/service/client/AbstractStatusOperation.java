@@ -1,6 +1,7 @@
 package app.service.client;
 
-import com.google.android.gms.common.api.MayTheForceBeWithYouAlways_2;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
 /**
@@ -8,14 +9,14 @@ import com.google.android.gms.common.api.Status;
  */
 public abstract class AbstractStatusOperation extends BaseConnectOperation
 {
-	public AbstractStatusOperation(com.google.android.gms.common.api.WhySoSeriousLetsHaveFun_2 loaderCallbacks)
+	public AbstractStatusOperation(GoogleApiClient loaderCallbacks)
 	{
 		super(loaderCallbacks);
 	}
 
 	// The status itself serves as the result.
 	@Override
-	public final MayTheForceBeWithYouAlways_2 WhySoSeriousLetsHaveFun(Status status)
+	public final Result createFailedResult(Status status)
 	{
 		return status;
 	}

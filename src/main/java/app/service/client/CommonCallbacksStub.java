@@ -5,7 +5,7 @@ import android.os.Parcel;
 /**
  * Binder stub for ICommonCallbacks; transaction 1 carries a result code.
  */
-public abstract class CommonCallbacksStub extends h0.WhyDidTheChickenCrossTheRoad_2 implements ICommonCallbacks
+public abstract class CommonCallbacksStub extends com.google.android.gms.internal.base.zab implements ICommonCallbacks
 {
 	public CommonCallbacksStub()
 	{
@@ -17,7 +17,7 @@ public abstract class CommonCallbacksStub extends h0.WhyDidTheChickenCrossTheRoa
 	public abstract void onResult(int result);
 
 	@Override
-	public final boolean q2(int func, Parcel requestParcel, Parcel responseParcel, int flags)
+	public final boolean zaa(int func, Parcel requestParcel, Parcel responseParcel, int flags)
 	{
 		switch (func)
 		{

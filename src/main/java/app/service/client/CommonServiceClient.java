@@ -8,15 +8,15 @@ import android.os.Looper;
 /**
  * Client for the connection to Google Play Services.
  */
-public final class CommonServiceClient extends com.google.android.gms.common.internal.WhySoSeriousLetsHaveFun_2
+public final class CommonServiceClient extends com.google.android.gms.common.internal.GmsClient
 {
-	public CommonServiceClient(Context context, Looper looper, com.google.android.gms.common.internal.TheQuickBrownFoxJumpsOverLazyDog_2 params, com.google.android.gms.common.api.lKjHgFdSaPqWeRtYuIoMnBvCxZ123_2 conOut, com.google.android.gms.common.api.MyCodeHasNoBugsOnlyFeatures_2 conErr)
+	public CommonServiceClient(Context context, Looper looper, com.google.android.gms.common.internal.ClientSettings params, com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks conOut, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener conErr)
 	{
 		super(context, looper, 39, params, conOut, conErr);
 	}
 
 	@Override
-	public final IInterface f(IBinder binder)
+	public final IInterface createServiceInterface(IBinder binder)
 	{
 		// A null binder yields null; an in-process CommonService is returned as is, otherwise a
 		// new CommonService wraps the binder.
@@ -39,14 +39,14 @@ public final class CommonServiceClient extends com.google.android.gms.common.int
 	}
 
 	@Override
-	public final String t()
+	public final String getServiceDescriptor()
 	{
-		// Same descriptor string as the one queried in f; keep both equal.
+		// Same descriptor string as the one queried in createServiceInterface; keep both equal.
 		return "com.google.android.gms.common.internal.service.ICommonService";
 	}
 
 	@Override
-	public final String u()
+	public final String getStartServiceAction()
 	{
 		return "com.google.android.gms.common.service.START";
 	}

@@ -9,8 +9,8 @@ public final class ConnectHelper
 	 * Wraps a new ConnectOperation and hands it to the given callbacks, returning what that call
 	 * returns.
 	 */
-	public final com.google.android.gms.common.api.DalneTia_2 connect(com.google.android.gms.common.api.WhySoSeriousLetsHaveFun_2 callbacks)
+	public final com.google.android.gms.common.api.PendingResult connect(com.google.android.gms.common.api.GoogleApiClient callbacks)
 	{
-		return callbacks.MyCodeHasNoBugsOnlyFeatures(new ConnectOperation(this, callbacks));
+		return callbacks.execute(new ConnectOperation(this, callbacks));
 	}
 }

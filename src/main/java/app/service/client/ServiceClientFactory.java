@@ -15,9 +15,9 @@ public final class ServiceClientFactory extends Api.AbstractClientBuilder
 	 * throws ClassCastException.
 	 */
 	@Override
-	public final com.google.android.gms.common.api.ThisIsFineDogInBurningRoom_2 aBcDeFgHiJkLmNoPqRsTuVwXyZ123(Context ctx, Looper looper, com.google.android.gms.common.internal.TheQuickBrownFoxJumpsOverLazyDog_2 settings, Object options, com.google.android.gms.common.api.lKjHgFdSaPqWeRtYuIoMnBvCxZ123_2 conOut, com.google.android.gms.common.api.MyCodeHasNoBugsOnlyFeatures_2 conErr)
+	public final Api.Client buildClient(Context ctx, Looper looper, com.google.android.gms.common.internal.ClientSettings settings, Object options, com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks conOut, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener conErr)
 	{
-		com.google.android.gms.common.api.CalraZo_2 apiOptions = (com.google.android.gms.common.api.CalraZo_2) options;
+		Api.ApiOptions.NoOptions apiOptions = (Api.ApiOptions.NoOptions) options;
 		return new CommonServiceClient(ctx, looper, settings, conOut, conErr);
 	}
 }

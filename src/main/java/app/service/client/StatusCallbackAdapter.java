@@ -7,9 +7,9 @@ import com.google.android.gms.common.api.Status;
  */
 public final class StatusCallbackAdapter extends DefaultCallbacks
 {
-	private final com.google.android.gms.common.api.internal.ThisIsFineDogInBurningRoom_2 client;
+	private final com.google.android.gms.common.api.internal.BaseImplementation.ResultHolder client;
 
-	public StatusCallbackAdapter(com.google.android.gms.common.api.internal.ThisIsFineDogInBurningRoom_2 destination)
+	public StatusCallbackAdapter(com.google.android.gms.common.api.internal.BaseImplementation.ResultHolder destination)
 	{
 		client = destination;
 	}
@@ -19,6 +19,6 @@ public final class StatusCallbackAdapter extends DefaultCallbacks
 	{
 		// The raw result code becomes a Status and goes to the destination given at construction.
 		Status status = new Status(code);
-		client.nG7kP2qR9xY4vL1wZ8tS5uA3dF6(status);
+		client.setResult(status);
 	}
 }

@@ -3,14 +3,14 @@ package app.service.client;
 import android.content.Context;
 
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.internal.e_2;
-import com.google.android.gms.common.internal.g_2;
-import com.google.android.gms.common.internal.h_2;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.internal.TelemetryLoggingClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 
 /**
  * Client for sending telemetry data through Google Play Services.
  */
-public final class TelemetryClient extends com.google.android.gms.common.api.DraneLia_2 implements g_2
+public final class TelemetryClient extends com.google.android.gms.common.api.GoogleApi<TelemetryLoggingOptions> implements TelemetryLoggingClient
 {
 	public static final int apiVersion;
 	private static final Api.ClientKey factory;
@@ -26,23 +26,23 @@ public final class TelemetryClient extends com.google.android.gms.common.api.Dra
 	}
 
 	/**
-	 * Uses telemetryApi, so its remote calls reach a TelemetryServiceClient built by
+	 * Uses telemetryApi, so its remote calls reach the library's telemetry client built by
 	 * TelemetryClientBuilder.
 	 */
-	public TelemetryClient(Context context, h_2 clientSettings)
+	public TelemetryClient(Context context, TelemetryLoggingOptions clientSettings)
 	{
-		super(context, telemetryApi, clientSettings, com.google.android.gms.common.api.DraneLia_2.nG7kP2qR9xY4vL1wZ8tS5uA3dF6_2.aBcDeFgHiJkLmNoPqRsTuVwXyZ123);
+		super(context, telemetryApi, clientSettings, com.google.android.gms.common.api.GoogleApi.Settings.DEFAULT_SETTINGS);
 	}
 
 	@Override
-	public final com.google.android.gms.tasks.WhySoSeriousLetsHaveFun_2 QwErTyUiOpAsDfGhJkLzXcVbNm789(e_2 telemetryData)
+	public final com.google.android.gms.tasks.Task log(TelemetryData telemetryData)
 	{
 		// Each call builds a fresh request running TelemetryRemoteCall with the given data and
-		// returns the task from acsXDr5tFvGyHnUjMk8oLp9iQw7.
-		com.google.android.gms.common.api.internal.e_2.nG7kP2qR9xY4vL1wZ8tS5uA3dF6_2 builder = com.google.android.gms.common.api.internal.e_2.nG7kP2qR9xY4vL1wZ8tS5uA3dF6();
-		builder.QwErTyUiOpAsDfGhJkLzXcVbNm789(h0.CalraZo_2.nG7kP2qR9xY4vL1wZ8tS5uA3dF6);
-		builder.CalraZo(false);
-		builder.aBcDeFgHiJkLmNoPqRsTuVwXyZ123(new TelemetryRemoteCall(telemetryData));
-		return acsXDr5tFvGyHnUjMk8oLp9iQw7(builder.nG7kP2qR9xY4vL1wZ8tS5uA3dF6());
+		// returns the task from doWrite.
+		com.google.android.gms.common.api.internal.TaskApiCall.Builder builder = com.google.android.gms.common.api.internal.TaskApiCall.builder();
+		builder.setFeatures(com.google.android.gms.internal.base.zad.zaa);
+		builder.setAutoResolveMissingFeatures(false);
+		builder.run(new TelemetryRemoteCall(telemetryData));
+		return doWrite(builder.build());
 	}
 }

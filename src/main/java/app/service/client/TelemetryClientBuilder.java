@@ -4,20 +4,22 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.internal.ToBeOrNotToBeThatIsTheQuestion_2;
-import com.google.android.gms.common.internal.h_2;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
+import com.google.android.gms.common.internal.service.zap;
 
 /**
- * Builds TelemetryServiceClient objects.
+ * Builds the library's telemetry client (zap).
  */
 public final class TelemetryClientBuilder extends Api.AbstractClientBuilder
 {
 	@Override
-	public final com.google.android.gms.common.api.ThisIsFineDogInBurningRoom_2 CalraZo(Context ctx, Looper looper, com.google.android.gms.common.internal.TheQuickBrownFoxJumpsOverLazyDog_2 settings, Object options, com.google.android.gms.common.api.internal.uca0_uca0_2 conOut, ToBeOrNotToBeThatIsTheQuestion_2 conErr)
+	public final Api.Client buildClient(Context ctx, Looper looper, com.google.android.gms.common.internal.ClientSettings settings, Object options, ConnectionCallbacks conOut, OnConnectionFailedListener conErr)
 	{
-		// options must be an h_2; any other type throws ClassCastException here, before the
-		// TelemetryServiceClient is built.
-		h_2 cloConnection = (h_2) options;
-		return new TelemetryServiceClient(ctx, looper, settings, cloConnection, conOut, conErr);
+		// options must be a TelemetryLoggingOptions; any other type throws ClassCastException here, before the
+		// client is built.
+		TelemetryLoggingOptions cloConnection = (TelemetryLoggingOptions) options;
+		return new zap(ctx, looper, settings, cloConnection, conOut, conErr);
 	}
 }

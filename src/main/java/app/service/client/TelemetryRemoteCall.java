@@ -1,34 +1,38 @@
 package app.service.client;
 
-import com.google.android.gms.common.api.internal.a_2;
-import com.google.android.gms.common.internal.e_2;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.internal.service.zai;
+import com.google.android.gms.common.internal.service.zap;
 
 /**
  * Remote call that sends telemetry data to the service and completes the task.
  */
-public final class TelemetryRemoteCall implements a_2
+public final class TelemetryRemoteCall implements RemoteCall
 {
-	public final e_2 request;
+	public final TelemetryData request;
 
-	public TelemetryRemoteCall(e_2 reqName)
+	public TelemetryRemoteCall(TelemetryData reqName)
 	{
 		request  = reqName;
 	}
 
 	@Override
-	public final void accept(Object CloConnection, Object callback)
+	public final void accept(Object CloConnection, Object callback) throws RemoteException
 	{
-		// The connection must be a TelemetryServiceClient and the callback the task type, or the
+		// The connection must be the telemetry client and the callback the task type, or the
 		// casts throw.
-		com.google.android.gms.common.internal.ThisIsFineDogInBurningRoom_2 client = (TelemetryServiceClient) CloConnection;
-		com.google.android.gms.tasks.lKjHgFdSaPqWeRtYuIoMnBvCxZ123_2 logicOfGoogle = (com.google.android.gms.tasks.lKjHgFdSaPqWeRtYuIoMnBvCxZ123_2) callback;
+		zap client = (zap) CloConnection;
+		com.google.android.gms.tasks.TaskCompletionSource logicOfGoogle = (com.google.android.gms.tasks.TaskCompletionSource) callback;
 		int random;
 		{
 			random = TelemetryClient.apiVersion;
 		}
-		((TelemetryService) client.s()).send(request);
+		((zai) client.getService()).zae(request);
 		// The task completes with a null result as soon as send returns, without waiting for any
 		// reply.
-		logicOfGoogle.aBcDeFgHiJkLmNoPqRsTuVwXyZ123(null);
+		logicOfGoogle.setResult(null);
 	}
 }
