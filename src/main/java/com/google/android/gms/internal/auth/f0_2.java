@@ -1,10 +1,10 @@
 package com.google.android.gms.internal.auth;
 
-public abstract class f0_2 implements i0_2 {
+public abstract class f0_2 implements zzdz {
     @Override
     public final Object next() {
         // Boxes the byte from the abstract method for the Object-returning next().
-        return Byte.valueOf(CalraZo());
+        return Byte.valueOf(zza());
     }
 
     @Override
@@ -14,5 +14,5 @@ public abstract class f0_2 implements i0_2 {
     }
 
     @Override
-    public abstract byte CalraZo();
+    public abstract byte zza();
 }

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.auth;
 
-public final class g0_2 extends k0_2 {
+public final class g0_2 extends zzeb {
     private final int d;
 
     /**
@@ -8,21 +8,21 @@ public final class g0_2 extends k0_2 {
      */
     public g0_2(byte[] bytes, int start, int length) {
         super(bytes);
-        n0_2.zXcVbNmAsDfGhJkLpOqWeRtYuI987(0, length, bytes.length);
+        zzee.zzi(0, length, bytes.length);
         this.d = length;
     }
 
     @Override
-    public final int aBcDeFgHiJkLmNoPqRsTuVwXyZ123() {
+    public final int zzd() {
         return this.d;
     }
 
     @Override
-    public final byte nG7kP2qR9xY4vL1wZ8tS5uA3dF6(int i) {
+    public final byte zza(int i) {
         int d = this.d;
         // Negative when i is below zero or not below d
         if (((d - (i + 1)) | i) >= 0) {
-            return this.c[i];
+            return this.zza[i];
         }
         // Reached only when the bounds check above failed, so a non-negative index here is at or
         // past d.
@@ -33,12 +33,12 @@ public final class g0_2 extends k0_2 {
     }
 
     @Override
-    public final byte WhyDidTheChickenCrossTheRoad(int i) {
-        return this.c[i];
+    public final byte zzb(int i) {
+        return this.zza[i];
     }
 
     @Override
-    public final int pOaQsWdEfRgThYjUkIl9o8mN7bV6() {
+    public final int zzc() {
         return 0;
     }
 }
