@@ -3,6 +3,7 @@ package com.lab.standin;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQueryBuilder;
 import android.net.Uri;
@@ -58,7 +59,21 @@ public class MediaStoreProvider extends ContentProvider {
         if (seg.size() > 3) {
             qb.appendWhere("_id=" + Long.parseLong(seg.get(3)));
         }
-        return qb.query(db, projection, selection, args, null, null, sortOrder);
+        // The rows are copied out, so the database closes here.
+        try (Cursor c = qb.query(db, projection, selection, args, null, null, sortOrder)) {
+            MatrixCursor rows = new MatrixCursor(c.getColumnNames());
+            while (c.moveToNext()) {
+                Object[] row = new Object[c.getColumnCount()];
+                for (int i = 0; i < row.length; i++) {
+                    int type = c.getType(i);
+                    row[i] = type == Cursor.FIELD_TYPE_INTEGER ? (Object) c.getLong(i) : type == Cursor.FIELD_TYPE_NULL ? null : c.getString(i);
+                }
+                rows.addRow(row);
+            }
+            return rows;
+        } finally {
+            db.close();
+        }
     }
 
     @Override

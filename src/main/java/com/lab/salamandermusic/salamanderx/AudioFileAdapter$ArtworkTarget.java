@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 /**
  * Reports artwork results to an ArtworkListener, always with the div string given at construction.
  */
-public class AudioFileAdapter$ArtworkTarget extends com.bumptech.glide.request.target.aBcDeFgHiJkLmNoPqRsTuVwXyZ123_2 {
+public class AudioFileAdapter$ArtworkTarget extends com.bumptech.glide.request.target.CustomTarget<Drawable> {
     final ArtworkListener listener;
     final String div;
     final Drawable placeholder;
@@ -19,23 +19,23 @@ public class AudioFileAdapter$ArtworkTarget extends com.bumptech.glide.request.t
     }
 
     @Override
-    public void d(Object obj, com.bumptech.glide.request.transition.aBcDeFgHiJkLmNoPqRsTuVwXyZ123_2 transition) {
+    public void onResourceReady(Drawable obj, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
         // The resource must be a Drawable, otherwise the cast throws.
-        deliverResource((Drawable) obj, transition);
+        deliverResource(obj, transition);
     }
 
     @Override
-    public void f(Drawable errorDrawable) {
+    public void onLoadFailed(Drawable errorDrawable) {
         // Delivers the constructor's placeholder, not the drawable passed in.
         listener.onArtworkLoaded(placeholder, div);
     }
 
     @Override
-    public void k(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
         // no-op
     }
 
-    public void deliverResource(Drawable resource, com.bumptech.glide.request.transition.aBcDeFgHiJkLmNoPqRsTuVwXyZ123_2 transition) {
+    public void deliverResource(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
         listener.onArtworkLoaded(resource, div);
     }
 }

@@ -18,7 +18,7 @@ public class AudioFileAdapter$ClickArtworkListener implements ArtworkListener {
     @Override
     public void onArtworkLoaded(Drawable d, String tag) {
         if (AudioFileAdapter.getClickListener(adapter) != null) {
-            ((com.lab.salamandermusic.ActivityCallbacks) AudioFileAdapter.getClickListener(adapter)).accept(track, d, tag);
+            AudioFileAdapter.getClickListener(adapter).accept(track, d, tag);
         }
     }
 }

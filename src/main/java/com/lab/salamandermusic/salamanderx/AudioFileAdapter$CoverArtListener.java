@@ -18,7 +18,7 @@ public class AudioFileAdapter$CoverArtListener implements ArtworkListener {
     @Override
     public void onArtworkLoaded(Drawable d, String tag) {
         if (AudioFileAdapter.getAlbumArtHost(adapter) != null) {
-            ((com.lab.salamandermusic.ActivityCallbacks) AudioFileAdapter.getAlbumArtHost(adapter)).onAlbumArtReady(track, d, tag);
+            AudioFileAdapter.getAlbumArtHost(adapter).onCoverArtLoaded(track, d, tag);
         }
     }
 }

@@ -17,7 +17,7 @@ public class AudioFileAdapter$CoverArtRelay implements ArtworkListener {
     @Override
     public void onArtworkLoaded(Drawable d, String tag) {
         if (AudioFileAdapter.getAlbumArtHost(adapter) != null) {
-            ((com.lab.salamandermusic.ActivityCallbacks) AudioFileAdapter.getAlbumArtHost(adapter)).onAlbumArtReady(track, d, tag);
+            AudioFileAdapter.getAlbumArtHost(adapter).onCoverArtLoaded(track, d, tag);
         }
     }
 }

@@ -17,7 +17,7 @@ public class AudioFileAdapter$ItemArtworkListener implements ArtworkListener {
     @Override
     public void onArtworkLoaded(Drawable d, String tag) {
         if (AudioFileAdapter.getItemListener(adapter) != null) {
-            ((com.lab.salamandermusic.ActivityCallbacks) AudioFileAdapter.getItemListener(adapter)).onArtworkReady(track, d, tag);
+            AudioFileAdapter.getItemListener(adapter).onArtworkReady(track, d, tag);
         }
     }
 }

@@ -1,7 +1,5 @@
 package com.lab.salamandermusic.salamanderx;
 
-import U.DraneLia_2;
-
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.TimeInterpolator;
@@ -35,7 +33,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.core.view.C_2;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,9 +43,14 @@ import typeface.FontWeights;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.lab.hx.anim.Interpolator.BezierInterpolator;
-import com.lab.salamandermusic.ActivityCallbacks;
 import com.lab.salamandermusic.DimenIds;
 import com.lab.salamandermusic.DrawableIds;
 import com.lab.salamandermusic.MainLayoutActivity;
@@ -84,7 +87,7 @@ public class AudioFileAdapter extends RecyclerView.Adapter {
     private final int thumbSize;
     private final int largeArtSize;
 
-    private final DraneLia_2 smallOptions, largeOptions;
+    private final RequestOptions smallOptions, largeOptions;
 
     private ArtworkAcceptor artworkAcceptor;
     private AlbumArtHost albumArtHost;
@@ -110,7 +113,7 @@ public class AudioFileAdapter extends RecyclerView.Adapter {
         int height = sidebarBottom - sidebarTop;
         if (height < 0) height = 0;
         sidebar.layout(sidebarLeft, sidebarTop, right, sidebarTop + height);
-        C_2.l2(sidebar, C_2.i0(rv) + 1f);
+        ViewCompat.setElevation(sidebar, ViewCompat.getElevation(rv) + 1f);
     }
 
     /**
@@ -208,26 +211,26 @@ public class AudioFileAdapter extends RecyclerView.Adapter {
         this.thumbSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, ctx.getResources().getDisplayMetrics());
         this.largeArtSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 270, ctx.getResources().getDisplayMetrics());
 
-        final U.nG7kP2qR9xY4vL1wZ8tS5uA3dF6_2 baseOptions = new DraneLia_2()
-                .c0(thumbSize, thumbSize)
-                .a(com.bumptech.glide.load.resource.bitmap.EatSleepCodeRepeatNoSpaces_2.WhyDidTheChickenCrossTheRoad)
-                .j(DecodeFormat.PREFER_RGB_565)
-                .ToBeOrNotToBeThatIsTheQuestion();
+        final RequestOptions baseOptions = new RequestOptions()
+                .override(thumbSize, thumbSize)
+                .downsample(DownsampleStrategy.CENTER_OUTSIDE)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .dontAnimate();
 
         // Both sizes share the same transforms, placeholders and disk cache strategy.
-        this.smallOptions = (DraneLia_2) baseOptions
-                .v0(new com.bumptech.glide.load.resource.bitmap.zXcVbNmAsDfGhJkLpOqWeRtYuI987_2(), new com.bumptech.glide.load.resource.bitmap.m_2(cornerRadius))
-                .d0(DrawableIds.defaultArt).d(DrawableIds.defaultArt).n0(false)
-                .mNbVcXzAsDfGhJkLpOqWeRtYuI456(com.bumptech.glide.load.engine.pOaQsWdEfRgThYjUkIl9o8mN7bV6_2.QwErTyUiOpAsDfGhJkLzXcVbNm789);
+        this.smallOptions = baseOptions
+                .transform(new CenterCrop(), new RoundedCorners(cornerRadius))
+                .placeholder(DrawableIds.defaultArt).error(DrawableIds.defaultArt).skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
 
-        this.largeOptions = (DraneLia_2) new DraneLia_2()
-                .c0(largeArtSize, largeArtSize)
-                .a(com.bumptech.glide.load.resource.bitmap.EatSleepCodeRepeatNoSpaces_2.WhyDidTheChickenCrossTheRoad)
-                .j(DecodeFormat.PREFER_RGB_565)
-                .ToBeOrNotToBeThatIsTheQuestion()
-                .v0(new com.bumptech.glide.load.resource.bitmap.zXcVbNmAsDfGhJkLpOqWeRtYuI987_2(), new com.bumptech.glide.load.resource.bitmap.m_2(cornerRadius))
-                .d0(DrawableIds.defaultArt).d(DrawableIds.defaultArt).n0(false)
-                .mNbVcXzAsDfGhJkLpOqWeRtYuI456(com.bumptech.glide.load.engine.pOaQsWdEfRgThYjUkIl9o8mN7bV6_2.QwErTyUiOpAsDfGhJkLzXcVbNm789);
+        this.largeOptions = new RequestOptions()
+                .override(largeArtSize, largeArtSize)
+                .downsample(DownsampleStrategy.CENTER_OUTSIDE)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .dontAnimate()
+                .transform(new CenterCrop(), new RoundedCorners(cornerRadius))
+                .placeholder(DrawableIds.defaultArt).error(DrawableIds.defaultArt).skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
 
         setHasStableIds(true);
 
@@ -368,7 +371,7 @@ public class AudioFileAdapter extends RecyclerView.Adapter {
                     Glide.with(context)
                             .load(uri)
                             .apply(smallOptions)
-                            .h1(thumbSize, thumbSize);
+                            .preload(thumbSize, thumbSize);
                 } catch (Throwable ignore) { /* memory pressure, etc. */ }
             }
             if ((i % YIELD_INTERVAL) == 0) {
@@ -426,7 +429,7 @@ public class AudioFileAdapter extends RecyclerView.Adapter {
         if (playing)
             {
             MainLayoutActivity.player.pause();}
-        mainHandler.postDelayed(this::advanceNext, 100);
+        mainHandler.postDelayed(this::advancePrevious, 100);
     }
 
     public void setArtworkAcceptor(ArtworkAcceptor acceptor) {
@@ -586,8 +589,8 @@ public class AudioFileAdapter extends RecyclerView.Adapter {
 
     // ---------- RecyclerView lifecycle ----------
     @Override
-    public void b(RecyclerView rv) {
-        super.b(rv);
+    public void onAttachedToRecyclerView(RecyclerView rv) {
+        super.onAttachedToRecyclerView(rv);
         recyclerView = rv;
 
         RecyclerView.RecycledViewPool pool = rv.getRecycledViewPool();
@@ -637,12 +640,12 @@ public class AudioFileAdapter extends RecyclerView.Adapter {
         rv.setItemViewCacheSize(Math.min(508, size + 8));
 
         // Once the end of the eager window is reached, switch to shared view types with a small cache
-        rv.ToBeOrNotToBeThatIsTheQuestion(new RecyclerView.OnScrollListener() {
+        rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override public void onScrolled(RecyclerView r, int dx, int dy) {
                 RecyclerView.LayoutManager lm = r.getLayoutManager();
                 if (!(lm instanceof LinearLayoutManager)) return;
                 LinearLayoutManager l = (LinearLayoutManager) lm;
-                int last = l.j2();
+                int last = l.findLastVisibleItemPosition();
                 int total = (items == null ? 0 : (isFiltering ? filteredIndices : items).size());
                 int maxEager = Math.min(MAX_EAGER_ITEMS, total);
                 if (!preloadDone && last >= maxEager - 1) {
@@ -655,6 +658,24 @@ public class AudioFileAdapter extends RecyclerView.Adapter {
         });
     }
     public List<AudioTrack2> getItems(){return items;}
+
+    public List<AudioTrack2> getTracks() { return items; }
+
+    public void setAudioFiles(List<AudioTrack2> tracks) { replaceItems(tracks); }
+
+    /** Rebinds the rows, e.g. after the search field is closed. */
+    public void refresh() { notifyDataSetChanged(); }
+
+    // Static entry points used by the listener and runnable classes.
+    public static ArtworkAcceptor getClickListener(AudioFileAdapter a) { return a.artworkAcceptor; }
+    public static AlbumArtHost getAlbumArtHost(AudioFileAdapter a) { return a.albumArtHost; }
+    public static AdapterItemListener getItemListener(AudioFileAdapter a) { return a.itemListener; }
+    public static void handlePreviousClick(AudioFileAdapter a, View v) { a.onPrevClicked(v); }
+    public static void handleNextClick(AudioFileAdapter a, View v) { a.onNextClicked(v); }
+    public static void invokeLoadPreviousFallback(AudioFileAdapter a) { a.refreshPreviousIfNeeded(); }
+    public static void invokeLoadCurrent(AudioFileAdapter a) { a.playOrPause(); }
+    public static void invokeLoadPrevious(AudioFileAdapter a) { a.replayDelayed(); }
+    public static void invokeLoadNext(AudioFileAdapter a) { a.scrollToNext(); }
     @Override
     @SuppressLint("CheckResult")
     public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
@@ -662,16 +683,16 @@ public class AudioFileAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void f(RecyclerView rv) {
+    public void onDetachedFromRecyclerView(RecyclerView rv) {
         ViewParent parent = rv.getParent();
         if (parent instanceof ViewGroup && sidebar != null)
             ((ViewGroup) parent).removeView(sidebar);
         sidebar = null; recyclerView = null;
-        super.f(rv);
+        super.onDetachedFromRecyclerView(rv);
     }
 
     @Override
-    public void j(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         releaseViewHolder((AudioItemViewHolder) holder);
     }
 
@@ -730,7 +751,7 @@ public class AudioFileAdapter extends RecyclerView.Adapter {
         if (holder.artView != null) {
             Glide.with(holder.artView).clear(holder.artView);
         }
-        super.j(holder);
+        super.onViewRecycled(holder);
     }
 
     public void playItemAt(int adapterPos) {
@@ -758,7 +779,7 @@ public class AudioFileAdapter extends RecyclerView.Adapter {
             loadArtwork(artUri, new ArtworkListener() {
                 @Override
                 public void onArtworkLoaded(Drawable drawable, String artUri) {
-                    ((ActivityCallbacks) artworkAcceptor).onTrackArtworkLoaded(track, drawable, artUri);
+                    artworkAcceptor.accept(track, drawable, artUri);
                 }
             });
         }
@@ -774,7 +795,7 @@ public class AudioFileAdapter extends RecyclerView.Adapter {
 
         if (playing)
             MainLayoutActivity.player.pause();
-        mainHandler.postDelayed(this::advancePrevious, 100);
+        mainHandler.postDelayed(this::advanceNext, 100);
     }
 
 
@@ -871,7 +892,7 @@ public class AudioFileAdapter extends RecyclerView.Adapter {
         return new ArtworkListener() {
             @Override
             public void onArtworkLoaded(Drawable drawable, String artUri) {
-                if (albumArtHost != null) albumArtHost.onAlbumArtLoaded(track, drawable, artUri);
+                if (albumArtHost != null) albumArtHost.onCoverArtLoaded(track, drawable, artUri);
             }
         };
     }
@@ -969,19 +990,19 @@ public class AudioFileAdapter extends RecyclerView.Adapter {
         }
     }
 
-    private com.bumptech.glide.request.target.aBcDeFgHiJkLmNoPqRsTuVwXyZ123_2 largeArtTarget(
+    private CustomTarget<Drawable> largeArtTarget(
             ArtworkListener listener, Drawable fallback, String uriString) {
-        return new com.bumptech.glide.request.target.aBcDeFgHiJkLmNoPqRsTuVwXyZ123_2(largeArtSize, largeArtSize) {
+        return new CustomTarget<Drawable>(largeArtSize, largeArtSize) {
             @Override
-            public void onResourceReady(Object resource, Transition transition) {
-                listener.onArtworkLoaded((Drawable) resource, uriString);
+            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                listener.onArtworkLoaded(resource, uriString);
             }
 
             @Override
-            public void k(Drawable drawable) {}
+            public void onLoadCleared(Drawable drawable) {}
 
             @Override
-            public void f(Drawable drawable) {
+            public void onLoadFailed(Drawable drawable) {
                 listener.onArtworkLoaded(fallback, uriString);
             }
         };
@@ -994,7 +1015,7 @@ public class AudioFileAdapter extends RecyclerView.Adapter {
             Integer start = sectionStarts.get(letter);
             if (start != null) {
                 RecyclerView.LayoutManager lm = recyclerView.getLayoutManager();
-                if (!(lm instanceof LinearLayoutManager) || ((LinearLayoutManager) lm).g2() != start) {
+                if (!(lm instanceof LinearLayoutManager) || ((LinearLayoutManager) lm).findFirstVisibleItemPosition() != start) {
                     animateScrollToPosition(recyclerView, start);
                 }
             }
@@ -1005,18 +1026,18 @@ public class AudioFileAdapter extends RecyclerView.Adapter {
     private void animateScrollToPosition(RecyclerView rv, int position) {
         RecyclerView.LayoutManager lm = rv.getLayoutManager();
         if (!(lm instanceof LinearLayoutManager)) {
-            rv.A1(position);
+            rv.smoothScrollToPosition(position);
             return;
         }
         LinearLayoutManager llm = (LinearLayoutManager) lm;
-        int first = llm.g2();
+        int first = llm.findFirstVisibleItemPosition();
         if (first == -1) {
-            llm.M2(position, 0);
+            llm.scrollToPositionWithOffset(position, 0);
             return;
         }
-        View firstView = llm.t(first);
+        View firstView = llm.findViewByPosition(first);
         int firstTop = firstView != null ? firstView.getTop() : 0;
-        int last = llm.j2();
+        int last = llm.findLastVisibleItemPosition();
         int visibleCount = 1;
         if (last >= first) {
             visibleCount = 1 + (last - first);
@@ -1033,7 +1054,7 @@ public class AudioFileAdapter extends RecyclerView.Adapter {
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                llm.M2(position, 0);
+                llm.scrollToPositionWithOffset(position, 0);
             }
         });
         animator.start();
@@ -1049,10 +1070,10 @@ public class AudioFileAdapter extends RecyclerView.Adapter {
     private void jumpToPosition(RecyclerView rv, int position) {
         RecyclerView.LayoutManager lm = rv.getLayoutManager();
         if (lm instanceof LinearLayoutManager) {
-            ((LinearLayoutManager) lm).M2(position, rv.getPaddingTop());
+            ((LinearLayoutManager) lm).scrollToPositionWithOffset(position, rv.getPaddingTop());
             return;
         }
-        rv.r1(position);
+        rv.scrollToPosition(position);
     }
 
 
@@ -1103,7 +1124,7 @@ public class AudioFileAdapter extends RecyclerView.Adapter {
         private int activeIndex = -1;
         private boolean touchActive = false;
         private boolean isTouching = false;
-        private OnLetterTouchListener touchListener;
+        private CharacterListener touchListener;
 
         // -----------------------------------------------------------
         //  Dimensions (stored in DP + PX)
@@ -1180,7 +1201,7 @@ public class AudioFileAdapter extends RecyclerView.Adapter {
             requestLayout();
         }
 
-        public void setOnLetterTouchListener(OnLetterTouchListener listener) {
+        public void setOnLetterTouchListener(CharacterListener listener) {
             touchListener = listener;
         }
 
@@ -1358,7 +1379,7 @@ public class AudioFileAdapter extends RecyclerView.Adapter {
             char letter = letters[idx];
             if (letter >= 'A' && letter <= 'Z' && enabled[letter - 'A']) {
                 // Only enabled letters are reported
-                touchListener.onLetterTouched(letter);
+                touchListener.onCharacter(letter);
             }
         }
 
