@@ -1,6 +1,5 @@
 package com.lab.salamandermusic.salamanderx;
 
-import imageoptions.ImageRequestOptions;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -23,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lab.salamandermusic.ImageResources;
 
-import handlers.AlbumClickHandler;
 import textstyle.TextStyler;
 
 import java.util.ArrayList;
@@ -39,7 +37,7 @@ public class AlbumGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public static final int VIEW_TYPE_PLACEHOLDER = 1;
     private final List<AlbumItem> albums = new ArrayList();
     private TrackResolver resolver;
-    private final ImageRequestOptions requestOptions;
+    private final com.bumptech.glide.request.RequestOptions requestOptions;
     private final int titleSizeDp;
     private final int titleSizePx;
     private final int cornerRadiusPx;
@@ -118,22 +116,22 @@ public class AlbumGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.cornerRadiusPx = dpToPx(12);
         this.strokePx = dpToPx(2);
         this.placeholderResId = ImageResources.PLACEHOLDER;
-        ImageRequestOptions options = new ImageRequestOptions();
-        com.bumptech.glide.load.resource.bitmap.zXcVbNmAsDfGhJkLpOqWeRtYuI987_2 cropTransformation = new com.bumptech.glide.load.resource.bitmap.zXcVbNmAsDfGhJkLpOqWeRtYuI987_2();
-        com.bumptech.glide.load.resource.bitmap.m_2 cornerTransformation = new com.bumptech.glide.load.resource.bitmap.m_2(this.titleSizePx);
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions();
+        com.bumptech.glide.load.resource.bitmap.CenterCrop cropTransformation = new com.bumptech.glide.load.resource.bitmap.CenterCrop();
+        com.bumptech.glide.load.resource.bitmap.RoundedCorners cornerTransformation = new com.bumptech.glide.load.resource.bitmap.RoundedCorners(this.titleSizePx);
         // Transformations run in the order given: crop first, then the corner transformation.
-        options = (ImageRequestOptions) options.transform(cropTransformation, cornerTransformation);
+        options = (com.bumptech.glide.request.RequestOptions) options.transform(cropTransformation, cornerTransformation);
         com.bumptech.glide.load.DecodeFormat decodeFormat = com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565;
         // RGB_565 uses half the memory of ARGB_8888 per pixel, but it has no alpha.
-        options = (ImageRequestOptions) options.format(decodeFormat);
-        com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.QwErTyUiOpAsDfGhJkLzXcVbNm789;
-        options = (ImageRequestOptions) options.diskCacheStrategy(diskCacheStrategy);
-        options = (ImageRequestOptions) options.skipMemoryCache(false);
-        options = (ImageRequestOptions) options.dontAnimate();
+        options = (com.bumptech.glide.request.RequestOptions) options.format(decodeFormat);
+        com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE;
+        options = (com.bumptech.glide.request.RequestOptions) options.diskCacheStrategy(diskCacheStrategy);
+        options = (com.bumptech.glide.request.RequestOptions) options.skipMemoryCache(false);
+        options = (com.bumptech.glide.request.RequestOptions) options.dontAnimate();
         // The same placeholder resource shows while loading, on error and for a null uri.
-        ImageRequestOptions withPlaceholder = (ImageRequestOptions) options.placeholder(placeholderResId);
-        ImageRequestOptions withError = (ImageRequestOptions) withPlaceholder.error(placeholderResId);
-        this.requestOptions = (ImageRequestOptions) withError.fallback(placeholderResId);
+        com.bumptech.glide.request.RequestOptions withPlaceholder = (com.bumptech.glide.request.RequestOptions) options.placeholder(placeholderResId);
+        com.bumptech.glide.request.RequestOptions withError = (com.bumptech.glide.request.RequestOptions) withPlaceholder.error(placeholderResId);
+        this.requestOptions = (com.bumptech.glide.request.RequestOptions) withError.fallback(placeholderResId);
         // Stable ids require getItemId to return the same value for the same item across updates.
         setHasStableIds(true);
     }
@@ -144,8 +142,8 @@ public class AlbumGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public void b(RecyclerView recyclerView) {
-        super.b(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
         // Span sizes only apply to a GridLayoutManager. With any other manager, no lookup is
         // installed.
         if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
@@ -155,7 +153,7 @@ public class AlbumGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                     @Override
                     public int getSpanSize(int i) {
-                        return AlbumGridAdapter.this.getItemViewType(i) == 1 ? layoutManager.m3() : 1;
+                        return AlbumGridAdapter.this.getItemViewType(i) == 1 ? layoutManager.getSpanCount() : 1;
                     }
                 });
             }
@@ -220,11 +218,11 @@ public class AlbumGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         textView.setText(str2);
         // The holder is passed instead of i, so a click resolves the holder's position at click
         // time rather than at bind time.
-        albumViewHolder.itemView.setOnClickListener(new com.lab.salamandermusic.salamanderx.ViewHolderClickListener(this, viewHolder, 0));
+        albumViewHolder.itemView.setOnClickListener(new com.lab.salamandermusic.salamanderx.AdapterItemClickListener(this, viewHolder, 0));
     }
 
     @Override
-    public void j(RecyclerView.ViewHolder viewHolder) {
+    public void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         // Clears any pending cover load and resets the placeholder, so a late image cannot appear
         // in a reused card.
         if (viewHolder instanceof AlbumViewHolder) {
@@ -232,7 +230,7 @@ public class AlbumGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             com.bumptech.glide.Glide.with(albumViewHolder.cover).clear(albumViewHolder.cover);
             albumViewHolder.cover.setImageResource(this.placeholderResId);
         }
-        super.j(viewHolder);
+        super.onViewRecycled(viewHolder);
     }
 
     @Override
@@ -266,7 +264,7 @@ public class AlbumGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
         int size = this.albums.size();
         this.albums.addAll(list);
-        LifeIsShortUsePythonOrKotlin(size, list.size());
+        notifyItemRangeInserted(size, list.size());
     }
 
     private View createAlbumCard(ViewGroup viewGroup) {
@@ -312,10 +310,10 @@ public class AlbumGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         int position;
         // Clicks are ignored when no listener is set, when the holder's position is -1, or when it
         // is the placeholder or past the albums.
-        if (this.resolver == null || (position = viewHolder.MyCodeHasNoBugsOnlyFeatures()) == -1 || position >= this.albums.size()) {
+        if (this.resolver == null || (position = viewHolder.getBindingAdapterPosition()) == -1 || position >= this.albums.size()) {
             return;
         }
         AlbumItem album = this.albums.get(position);
-        ((AlbumClickHandler) this.resolver).onResolved(album.id, album.albumName, album.uri, position);
+        this.resolver.onResolved(album.id, album.albumName, album.uri, position);
     }
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.media3.session.q_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import text.TextViewUtils;
@@ -26,6 +25,13 @@ public class AudioFileAdapter2 extends RecyclerView.Adapter<AudioFileAdapter2.It
     private final List<AudioTrack2> tracks = new ArrayList<>();
 
     private RoadItemActionListener clickListener;
+    private boolean albumMode;
+
+    /** In album mode the rows are numbered in the album's track order. */
+    public void setAlbumMode(boolean albumMode) {
+        this.albumMode = albumMode;
+        notifyDataSetChanged();
+    }
 
     public void setClickListener(RoadItemActionListener clickListener) {
         this.clickListener = clickListener;
@@ -77,14 +83,14 @@ public class AudioFileAdapter2 extends RecyclerView.Adapter<AudioFileAdapter2.It
         // A placeholder is shown when the title or artist is null or empty.
         String title = TextUtils.isEmpty(track.getTitle()) ? "未知标题" : track.getTitle();
         String artist = TextUtils.isEmpty(track.getArtist()) ? "未知歌手" : track.getArtist();
-        holder.titleView.setText(title);
+        holder.titleView.setText(albumMode ? (position + 1) + ". " + title : title);
         holder.artistView.setText(artist);
 
         // A new listener is attached on every bind.
-        holder.itemView.setOnClickListener(new ItemClickListener(this, holder, 3));
+        holder.itemView.setOnClickListener(new AdapterItemClickListener(this, holder, 3));
     }
 
-    public static void invokeItemClick(AudioFileAdapter2 adapter, ItemViewHolder holder, View view) {
+    public static void onItemClicked(AudioFileAdapter2 adapter, ItemViewHolder holder, View view) {
         adapter.handleItemClick(holder, view);
     }
 
@@ -92,10 +98,10 @@ public class AudioFileAdapter2 extends RecyclerView.Adapter<AudioFileAdapter2.It
         if (clickListener != null) {
             // -1 means the holder has no current position, e.g. during a removal, so the click is
             // dropped.
-            int position = holder.MyCodeHasNoBugsOnlyFeatures();
+            int position = holder.getBindingAdapterPosition();
             if (position != -1) {
                 AudioTrack2 track = tracks.get(position);
-                ((q_2) clickListener).nG7kP2qR9xY4vL1wZ8tS5uA3dF6(track, position);
+                clickListener.openPlayer(track, position);
             }
         }
     }

@@ -1,7 +1,5 @@
 package com.lab.salamandermusic.salamanderx;
 
-import imageopts.ArtRequestOptions;
-
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -39,10 +37,10 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import com.bumptech.glide.load.resource.bitmap.m_2;
-import com.bumptech.glide.load.resource.bitmap.zXcVbNmAsDfGhJkLpOqWeRtYuI987_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.lab.hx.ArtGradient;
-import com.lab.salamandermusic.ActivityCallbacks;
 import com.lab.salamandermusic.DrawableIds;
 import com.lab.salamandermusic.OtherIds;
 import com.lab.salamandermusic.ViewIds;
@@ -103,8 +101,8 @@ public class CarouselAdapter extends RecyclerView.Adapter {
     private final int itemHeight;
     private final int blurRadius;
 
-    private ArtRequestOptions requestOptions;
-    private ItemActionListener callback;
+    private RequestOptions requestOptions;
+    private ItemSelectListener callback;
     private ListenerMarker secondaryListener;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -176,10 +174,10 @@ public class CarouselAdapter extends RecyclerView.Adapter {
     public static void applyTilt(CarouselAdapter a, float v, float v2) { a.onTilt(v, v2); }
     public static void updateOrientation(CarouselAdapter a) { a.computeOrientation(); }
     public static void doLoadBackground(CarouselAdapter a, CarouselItem item, ItemViewHolder vh, String key, int pos) { a.loadBackground(item, vh, key, pos); }
-    public static void doPreloadFullImages(CarouselAdapter a, Context context) { a.preloadFullImages(context); }
-    public static void doItemClick(CarouselAdapter a, CarouselItem item, View view) { a.onItemClick(item, view); }
-    public static void doPreloadThumbnails(CarouselAdapter a, Context context) { a.preloadThumbnails(context); }
-    public static boolean doItemTouch(CarouselAdapter a, CarouselItem item, View view, MotionEvent event) { return a.onItemTouch(item, view, event); }
+    public static void loadFromContext(CarouselAdapter a, Context context) { a.preloadFullImages(context); }
+    public static void onItemClicked(CarouselAdapter a, CarouselItem item, View view) { a.onItemClick(item, view); }
+    public static void updateFromContext(CarouselAdapter a, Context context) { a.preloadThumbnails(context); }
+    public static boolean handleItemTouch(CarouselAdapter a, CarouselItem item, View view, MotionEvent event) { return a.onItemTouch(item, view, event); }
     public static void doEnableView(View view) { enableView(view); }
     public static void doApplyBackground(ItemViewHolder vh, int position, GradientDrawable bg) { applyBackground(vh, position, bg); }
     public static float[] rotationMatrixOf(CarouselAdapter a) { return a.rotationMatrix; }
@@ -302,7 +300,7 @@ public class CarouselAdapter extends RecyclerView.Adapter {
     private static void applyBackground(ItemViewHolder vh, int position, GradientDrawable bg) {
         // The load started for `position`. If MyCodeHasNoBugsOnlyFeatures() now differs from it,
         // the holder was reused and the drawable is dropped.
-        if (vh.MyCodeHasNoBugsOnlyFeatures() != position) return;
+        if (vh.getBindingAdapterPosition() != position) return;
         if (vh.background != null) vh.background.setBackground(bg);
     }
 
@@ -313,7 +311,7 @@ public class CarouselAdapter extends RecyclerView.Adapter {
      */
     private void loadBackground(CarouselItem item, ItemViewHolder vh, String key, int pos) {
         try {
-            Uri uri = AlbumArtUris.albumArtUri(item.getContext(), item.getId(), item.getPath());
+            Uri uri = AlbumArtResolver.resolveArtUri(item.getContext(), item.getId(), item.getPath());
             ArtGradient img = new ArtGradient(
                     vh.itemView.getContext().getApplicationContext(), uri, 0.75f
             );
@@ -327,14 +325,14 @@ public class CarouselAdapter extends RecyclerView.Adapter {
 
     /**
      * The view is disabled, and a task is posted 250 ms later, so rapid repeat taps are dropped
-     * meanwhile. A non-null callback must be an ActivityCallbacks, or the cast throws.
+     * meanwhile. The callback gets the item's track.
      */
     private void onItemClick(CarouselItem item, View view) {
         view.setEnabled(false);
         new Handler(Looper.getMainLooper()).postDelayed(new u_2(view, 10), 250);
         if (callback != null) {
             final AudioTrack2 track = item.getTrack();
-            ((ActivityCallbacks) callback).onItemSelected(track);
+            callback.onItemSelected(track);
         }
     }
 
@@ -372,10 +370,10 @@ public class CarouselAdapter extends RecyclerView.Adapter {
     private void preloadFullImages(Context context) {
         for (int i = 0; i < items.size(); i++) {
             CarouselItem item = items.get(i);
-            Uri uri = AlbumArtUris.albumArtUri(item.getContext(), item.getId(), item.getPath());
+            Uri uri = AlbumArtResolver.resolveArtUri(item.getContext(), item.getId(), item.getPath());
             if (uri != null) {
                 try {
-                    Glide.with(context).load(uri).apply(requestOptions).h1(itemHeight, itemHeight);
+                    Glide.with(context).load(uri).apply(requestOptions).preload(itemHeight, itemHeight);
                 } catch (Throwable ignored) { }
             }
             // Pauses at i = 0, 64, 128, and so on, so the preload does not hog the thread. A
@@ -394,7 +392,7 @@ public class CarouselAdapter extends RecyclerView.Adapter {
             // shared, a second adapter reuses them.
             if (THUMBNAIL_CACHE.get(key) != null) continue;
             try {
-                Uri uri = AlbumArtUris.albumArtUri(item.getContext(), item.getId(), item.getPath());
+                Uri uri = AlbumArtResolver.resolveArtUri(item.getContext(), item.getId(), item.getPath());
                 ArtGradient img = new ArtGradient(
                         context, uri, 0.75f
                 );
@@ -410,26 +408,26 @@ public class CarouselAdapter extends RecyclerView.Adapter {
     private void initGlideOptions() {
         // The art is decoded as an itemHeight square. RGB_565 uses 2 bytes per pixel against 4 for
         // ARGB_8888.
-        ArtRequestOptions base = new ArtRequestOptions()
+        RequestOptions base = new RequestOptions()
                 .override(itemHeight, itemHeight)
-                .downsample(DownsampleStrategy.WhyDidTheChickenCrossTheRoad)
+                .downsample(DownsampleStrategy.CENTER_OUTSIDE)
                 .format(DecodeFormat.PREFER_RGB_565)
                 .dontAnimate()
                 .placeholder(DrawableIds.artPlaceholder)
                 .error(DrawableIds.artPlaceholder)
                 .skipMemoryCache(false)
-                .diskCacheStrategy(DiskCacheStrategy.QwErTyUiOpAsDfGhJkLzXcVbNm789);
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         if (blurRadius > 0) {
             requestOptions = base.transforms(
-                    new zXcVbNmAsDfGhJkLpOqWeRtYuI987_2(),
-                    new m_2(blurRadius)
+                    new CenterCrop(),
+                    new RoundedCorners(blurRadius)
             );
         } else {
-            requestOptions = base.transform(new zXcVbNmAsDfGhJkLpOqWeRtYuI987_2());
+            requestOptions = base.transform(new CenterCrop());
         }
     }
 
-    public void setCallback(ItemActionListener cb) { this.callback = cb; }
+    public void setCallback(ItemSelectListener cb) { this.callback = cb; }
     public void setSecondaryListener(ListenerMarker cb) {}
 
     /**
@@ -444,7 +442,7 @@ public class CarouselAdapter extends RecyclerView.Adapter {
         for (int i = 0; i < recyclerView.getChildCount(); i++) {
             View child = recyclerView.getChildAt(i);
             if (child == null) continue;
-            if (recyclerView.b0(child) instanceof ItemViewHolder) {
+            if (recyclerView.getChildViewHolder(child) instanceof ItemViewHolder) {
                 int c = (child.getLeft() + child.getRight()) / 2;
                 float delta = Math.abs(center - c) / distance;
                 float tScale = 1f - Math.min(1f, delta);
@@ -516,12 +514,12 @@ public class CarouselAdapter extends RecyclerView.Adapter {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        int type = holder.EatSleepCodeRepeatNoSpaces();
+        int type = holder.getItemViewType();
         if (type != TYPE_ITEM) return;
         CarouselItem item = items.get(position - 1);
         com.lab.salamandermusic.salamanderx.CarouselAdapter.ItemViewHolder vh =
                 (com.lab.salamandermusic.salamanderx.CarouselAdapter.ItemViewHolder) holder;
-        Uri uri = AlbumArtUris.albumArtUri(item.getContext(), item.getId(), item.getPath());
+        Uri uri = AlbumArtResolver.resolveArtUri(item.getContext(), item.getId(), item.getPath());
         // Without a URI, any pending request is cleared first so an older load cannot land on this
         // reused view.
         if (uri != null) {
@@ -550,7 +548,7 @@ public class CarouselAdapter extends RecyclerView.Adapter {
         }
         applyZoom(vh);
         applyParallax(vh, tiltX, tiltY);
-        vh.itemView.setOnClickListener(new ClickListener(this, item, 1));
+        vh.itemView.setOnClickListener(new AdapterItemClickListener(this, item, 1));
         vh.itemView.setOnTouchListener(new TouchListener(this, item, 0));
     }
 

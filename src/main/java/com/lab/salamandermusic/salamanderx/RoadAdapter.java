@@ -1,7 +1,5 @@
 package com.lab.salamandermusic.salamanderx;
 
-import currentIndex.ImageOptions;
-
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -21,6 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.anim2.InterpolatorPresets;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.lab.salamandermusic.DrawableIds;
 import com.lab.salamandermusic.OtherIds;
 import com.lab.salamandermusic.ViewIds;
@@ -43,7 +46,7 @@ public class RoadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final List<RoadItem> roads;
     private final int spacerWidth;
     private final int roadWidth;
-    private ImageOptions thumbnailRequest;
+    private RequestOptions thumbnailRequest;
     private static final ExecutorService ART_EXECUTOR = Executors.newFixedThreadPool(2);
 
     /**
@@ -51,25 +54,22 @@ public class RoadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * the placeholder also shows on error.
      */
     private void buildThumbnailRequest() {
-        currentIndex.BaseImageOptions base =
-                new ImageOptions()
-                        .overrideSize(roadWidth, roadWidth)
-                        .downsampleWith(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.WhyDidTheChickenCrossTheRoad)
-                        .withFormat(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)
+        RequestOptions base =
+                new RequestOptions()
+                        .override(roadWidth, roadWidth)
+                        .downsample(DownsampleStrategy.CENTER_OUTSIDE)
+                        .format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)
                         .dontAnimate()
                         .placeholder(DrawableIds.placeholderArt)
                         .error(DrawableIds.placeholderArt)
                         .skipMemoryCache(false)
-                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.QwErTyUiOpAsDfGhJkLzXcVbNm789);
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
 
         // A radius of 0 or less applies only the first transformation.
         if (cornerRadius > 0) {
-            thumbnailRequest = (ImageOptions) base.transforms(
-                    new com.bumptech.glide.load.resource.bitmap.zXcVbNmAsDfGhJkLpOqWeRtYuI987_2(),
-                    new com.bumptech.glide.load.resource.bitmap.m_2(cornerRadius));
+            thumbnailRequest = base.transform(new CenterCrop(), new RoundedCorners(cornerRadius));
         } else {
-            thumbnailRequest = (ImageOptions) base.transform(
-                    new com.bumptech.glide.load.resource.bitmap.zXcVbNmAsDfGhJkLpOqWeRtYuI987_2());
+            thumbnailRequest = base.transform(new CenterCrop());
         }
     }
 
@@ -83,12 +83,12 @@ public class RoadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private void preloadThumbnails(Context context) {
         for (int i = 0; i < roads.size(); i++) {
             RoadItem item = roads.get(i);
-            Uri safeUri = MediaUtils.resolveArtworkUri(
+            Uri safeUri = AlbumArtResolver.resolveArtUri(
                     item.getContext(), item.getAlbumId(), item.getArtworkPath());
             if (safeUri != null) {
                 // A failure for one item is swallowed so the remaining items are still processed.
                 try { com.bumptech.glide.RequestBuilder<Drawable> request = Glide.with(context).load(safeUri).apply(thumbnailRequest);
-                request.h1(roadWidth, roadWidth); } catch (Throwable ignored) {
+                request.preload(roadWidth, roadWidth); } catch (Throwable ignored) {
                 }
             }
             // Yield briefly every 64 items
@@ -161,7 +161,7 @@ public class RoadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         RoadItem item = roads.get(tracksPosition);
         RoadViewHolder rvh = (RoadViewHolder) holder;
 
-        Uri safeUri = MediaUtils.resolveArtworkUri(
+        Uri safeUri = AlbumArtResolver.resolveArtUri(
                 RoadItem.contextOf(item), item.getAlbumId(), item.getArtworkPath());
         if (safeUri != null) {
             Glide.with(rvh.artwork)
@@ -190,7 +190,7 @@ public class RoadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         new Handler(Looper.getMainLooper()).postDelayed(() -> enable(v), 250);
         if (clickListener != null) {
             AudioTrack2 track = item.getTrack();
-            ((com.lab.salamandermusic.ActivityCallbacks) clickListener).onItemSelected(track);
+            clickListener.onItemSelected(track);
         }
     }
 
@@ -294,6 +294,10 @@ public class RoadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             child.setScaleY(finalScale);
         }
     }
+
+    // Static entry points used by the shared listener classes.
+    public static void onItemClicked(RoadAdapter a, RoadItem item, View v) { a.onRoadClick(item, v); }
+    public static boolean handleItemTouch(RoadAdapter a, RoadItem item, View v, MotionEvent event) { return a.onRoadTouch(item, v, event); }
 
     private static void enable(View v) {
         v.setEnabled(true);

@@ -5,5 +5,5 @@ package com.lab.salamandermusic.salamanderx;
  */
 public interface RoadItemActionListener {
 
-    void onRoadAction(AudioTrack2 track, int actionId);
+    void openPlayer(AudioTrack2 track, int actionId);
 }

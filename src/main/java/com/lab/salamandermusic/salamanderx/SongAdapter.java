@@ -1,7 +1,5 @@
 package com.lab.salamandermusic.salamanderx;
 
-import imaging.ImageLoadOptions;
-
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.pOaQsWdEfRgThYjUkIl9o8mN7bV6_2;
-import com.lab.salamandermusic.ActivityCallbacks;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.lab.salamandermusic.DrawableIds;
 import com.lab.salamandermusic.OtherIds;
 import com.lab.salamandermusic.ViewIds;
@@ -43,8 +41,8 @@ public class SongAdapter extends RecyclerView.Adapter {
         if (clickListener != null) {
             // The position is read from the holder at click time, not taken from the position
             // passed to bindViewHolder.
-            int position = holder.MyCodeHasNoBugsOnlyFeatures();
-            ((ActivityCallbacks) clickListener).onTrackSelected(position, track);
+            int position = holder.getBindingAdapterPosition();
+            clickListener.onTrackSelected(position, track);
         }
     }
 
@@ -65,9 +63,9 @@ public class SongAdapter extends RecyclerView.Adapter {
         holder.subtitleView.setText(subtitle);
         // When no artwork is resolved, the default drawable is loaded instead, boxed as an Integer
         // so Glide treats it as a resource id.
-        Object artwork = ArtworkResolver.onArtworkReady(appContext, track.getAlbumId(), track.getId());
-        ImageLoadOptions options = new ImageLoadOptions()
-                .cacheStrategy(pOaQsWdEfRgThYjUkIl9o8mN7bV6_2.QwErTyUiOpAsDfGhJkLzXcVbNm789)
+        Object artwork = AlbumArtResolver.resolveArtUri(appContext, track.getAlbumId(), track.getPath());
+        RequestOptions options = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .placeholder(DrawableIds.defaultArtwork)
                 .error(DrawableIds.defaultArtwork);
 
@@ -101,8 +99,12 @@ public class SongAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
+    public void setPlayer(SalamanderPlayer player) { updateFromPlayer(player); }
+
+    public void bindPlayer(SalamanderPlayer player) { updateFromPlayer(player); }
+
     public void updateFromPlayer(SalamanderPlayer player) {
-        List<AudioTrack2> list = player.getTracks();
+        List<AudioTrack2> list = player.getPlaylistSnapshot();
         // A null track list from the player empties the adapter.
         if (list != null) {
             setItems(list);
