@@ -101,7 +101,7 @@ public class AudioFileAdapter2 extends RecyclerView.Adapter<AudioFileAdapter2.It
             int position = holder.getBindingAdapterPosition();
             if (position != -1) {
                 AudioTrack2 track = tracks.get(position);
-                clickListener.openPlayer(track, position);
+                clickListener.onRoadAction(track, position);
             }
         }
     }

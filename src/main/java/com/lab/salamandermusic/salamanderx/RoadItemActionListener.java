@@ -5,5 +5,5 @@ package com.lab.salamandermusic.salamanderx;
  */
 public interface RoadItemActionListener {
 
-    void openPlayer(AudioTrack2 track, int actionId);
+    void onRoadAction(AudioTrack2 track, int actionId);
 }
