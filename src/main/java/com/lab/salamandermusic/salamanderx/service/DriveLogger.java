@@ -25,6 +25,7 @@ import com.google.api.client.util.ExponentialBackOff;
 import com.google.api.services.drive.Drive;
 import com.google.api.services.drive.model.DriveList;
 import com.google.api.services.drive.model.FileList;
+import com.lab.salamandermusic.salamanderx.AudioTrack2;
 import com.lab.salamandermusic.salamanderx.SwitchIntPredicate;
 
 import java.io.ByteArrayOutputStream;
@@ -36,6 +37,7 @@ import java.io.OutputStream;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Future;
@@ -123,6 +125,7 @@ public final class DriveLogger {
     private static volatile GoogleAccountCredential credential;
     private static volatile GoogleSignInAccount account;
     private static volatile Drive driveService;
+    private static final LinkedHashMap<String, AudioTrack2> driveTracks = new LinkedHashMap<>();
 
     public static void setDriveEnabled(Activity activity, boolean enabled) {
 
@@ -312,6 +315,38 @@ public final class DriveLogger {
         } catch (Throwable t) {
             t.getMessage();
         }
+
+        if (!disabled.get()) publishTracks();
+    }
+
+    /** Hands a parsed file on to the track list that the scan publishes. */
+    private static void addTrack(String fileId, String name, TrackInfo info) {
+        if (info == null) return;
+        AudioTrack2 track = new AudioTrack2(info.title != null ? info.title : name, info.artist,
+                info.album, 0, mediaUrl(fileId), 0, 0, 0, null, null,
+                info.coverUri != null ? Uri.parse(info.coverUri) : null);
+        synchronized (driveTracks) {
+            driveTracks.put(fileId, track);
+        }
+    }
+
+    /** Publishes the tracks like the library scan: kept in ScanCache, announced by scan id. */
+    private static void publishTracks() {
+        ArrayList<AudioTrack2> tracks;
+        synchronized (driveTracks) {
+            tracks = new ArrayList<>(driveTracks.values());
+            driveTracks.clear();
+        }
+        int scanId = (int) (System.nanoTime() & 0x7fffffff);
+        AudioScanService.ScanCache.put(scanId, tracks);
+        appContext.sendBroadcast(new Intent(AudioScanService.ACTION_SCAN_COMPLETE)
+                .setPackage(appContext.getPackageName())
+                .putExtra("scan_id", scanId)
+                .putExtra("count", tracks.size()));
+    }
+
+    private static String mediaUrl(String fileId) {
+        return driveRootUrl() + "drive/v3/files/" + fileId + "?alt=media";
     }
 
     private static void scanFolder(
@@ -414,13 +449,13 @@ public final class DriveLogger {
 
         if ((mime != null && mime.contains("audio/mpeg")) ||
                 name.toLowerCase(Locale.ROOT).endsWith(".mp3")) {
-            readMetadata(fileId, fileSize);
+            addTrack(fileId, name, readMetadata(fileId, fileSize));
             return;
         }
 
         if ((mime != null && mime.contains("audio/flac")) ||
                 name.toLowerCase(Locale.ROOT).endsWith(".flac")) {
-            readFlacMetadata(fileId, fileSize);
+            addTrack(fileId, name, readFlacMetadata(fileId, fileSize));
         }
     }
 
@@ -906,7 +941,7 @@ public final class DriveLogger {
         if (start < 0 || end < start)
             throw new IllegalArgumentException("invalid range");
 
-        String url = driveRootUrl() + "drive/v3/files/" + fileId + "?alt=media";
+        String url = mediaUrl(fileId);
 
         GenericUrl genericUrl =
                 new GenericUrl(url);
@@ -922,7 +957,7 @@ public final class DriveLogger {
         if (start < 0 || end < start)
             throw new IllegalArgumentException("invalid range");
 
-        String url = driveRootUrl() + "drive/v3/files/" + fileId + "?alt=media";
+        String url = mediaUrl(fileId);
 
         GenericUrl genericUrl =
                 new GenericUrl(url);

@@ -2,15 +2,16 @@ package com.lab.salamandermusic.salamanderx.service;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.google.api.client.http.HttpResponseException;
+import com.lab.salamandermusic.salamanderx.AudioTrack2;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -19,6 +20,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -28,6 +30,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
 
 import com.lab.standin.LocalDriveServer;
 import com.lab.standin.SignInStandIn;
@@ -65,19 +70,21 @@ public class DriveLoggerTest {
         assertTrue(proxy.isFinishing());
     }
 
-    /** Waits until the shared drives were listed and the server has answered nothing new for a while. */
-    private void awaitQuiet() throws InterruptedException {
-        int seen = -1;
-        for (int i = 0; i < 100 && (seen != server.log.size()
-                || server.log.stream().noneMatch(l -> l.contains("/drive/v3/drives"))); i++) {
-            seen = server.log.size();
-            Thread.sleep(1500);
+    /** Waits for the scan's broadcast and takes the tracks it published. */
+    private Map<String, AudioTrack2> awaitTracks() throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+                if (AudioScanService.ACTION_SCAN_COMPLETE.equals(sent.getAction())) {
+                    Map<String, AudioTrack2> byTitle = new HashMap<>();
+                    for (AudioTrack2 t : AudioScanService.ScanCache.take(sent.getIntExtra("scan_id", -1))) {
+                        byTitle.put(t.getTitle(), t);
+                    }
+                    return byTitle;
+                }
+            }
+            Thread.sleep(100);
         }
-    }
-
-    private boolean downloaded(String relativePath) {
-        String id = LocalDriveServer.idOf(relativePath);
-        return server.log.stream().anyMatch(l -> l.contains("/files/" + id + "?alt=media -> 20"));
+        throw new AssertionError("no scan result");
     }
 
     private File[] cachedCovers() {
@@ -98,15 +105,17 @@ public class DriveLoggerTest {
         Files.write(folder.resolve("shared-drives/Band/e.mp3"), id3("Song E", null));
 
         signIn(folder, 0, 2);
-        awaitQuiet();
+        Map<String, AudioTrack2> tracks = awaitTracks();
 
         // Two files a page: c.mp3 and d.mp3 come only with the second page of My Drive.
-        for (String f : new String[] {"a.mp3", "b.flac", "c.mp3", "shared-with-me/d.mp3", "shared-drives/Band/e.mp3"}) {
-            assertTrue(f + " read", downloaded(f));
-        }
-        assertFalse(downloaded("notes.txt"));
+        assertEquals(new HashSet<>(Arrays.asList("Song A", "Song B", "Song C", "Song D", "Song E")), tracks.keySet());
+        AudioTrack2 a = tracks.get("Song A");
+        assertEquals("Artist", a.getArtist());
+        assertEquals("Album", a.getAlbum());
+        assertEquals(server.rootUrl() + "drive/v3/files/" + LocalDriveServer.idOf("a.mp3") + "?alt=media", a.getPath());
         File[] covers = cachedCovers();
         assertEquals(1, covers.length);
+        assertEquals(Uri.fromFile(covers[0]), a.getUri());
         assertTrue(covers[0].getName().endsWith(".png"));
         assertArrayEquals(COVER, Files.readAllBytes(covers[0].toPath()));
     }
@@ -135,10 +144,9 @@ public class DriveLoggerTest {
         Path folder = tmp.getRoot().toPath();
         Files.write(folder.resolve("a.mp3"), id3("Song A", COVER));
         signIn(folder, 1, 0);
-        awaitQuiet();
 
+        assertEquals("Artist", awaitTracks().get("Song A").getArtist());
         assertTrue(server.log.stream().anyMatch(l -> l.endsWith("-> 429")));
-        assertEquals(1, cachedCovers().length);
     }
 
     // ---- made audio files ----
