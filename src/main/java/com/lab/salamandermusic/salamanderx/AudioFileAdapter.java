@@ -670,6 +670,7 @@ public class AudioFileAdapter extends RecyclerView.Adapter {
     public static ArtworkAcceptor getClickListener(AudioFileAdapter a) { return a.artworkAcceptor; }
     public static AlbumArtHost getAlbumArtHost(AudioFileAdapter a) { return a.albumArtHost; }
     public static AdapterItemListener getItemListener(AudioFileAdapter a) { return a.itemListener; }
+    public static void jumpToLetter(AudioFileAdapter a, char letter) { a.scrollToSection(letter); }
     public static void handlePreviousClick(AudioFileAdapter a, View v) { a.onPrevClicked(v); }
     public static void handleNextClick(AudioFileAdapter a, View v) { a.onNextClicked(v); }
     public static void invokeLoadPreviousFallback(AudioFileAdapter a) { a.refreshPreviousIfNeeded(); }
