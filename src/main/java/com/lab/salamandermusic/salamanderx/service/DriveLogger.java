@@ -142,6 +142,9 @@ public final class DriveLogger {
         currentFormat = null;
 
         executor.getQueue().clear();
+        synchronized (driveTracks) {
+            driveTracks.clear();
+        }
 
         try {
             GoogleSignIn.getClient(

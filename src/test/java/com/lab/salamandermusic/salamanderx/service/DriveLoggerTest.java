@@ -126,6 +126,7 @@ public class DriveLoggerTest {
         byte[] data = id3("Song A", COVER);
         Files.write(folder.resolve("a.mp3"), data);
         signIn(folder, 0, 0);
+        awaitTracks();
 
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         DriveLogger.streamTrack(LocalDriveServer.idOf("a.mp3"), 7, 40, out);
