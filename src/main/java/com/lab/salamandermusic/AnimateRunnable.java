@@ -5,11 +5,11 @@ package com.lab.salamandermusic;
  * included, selects the secondary action.
  */
 public final class AnimateRunnable implements Runnable {
-  public final MainLayoutActivity.Animations.AnimateClickListener listener;
+  public final MainLayoutActivity.IntroAnimRunnable.AnimateClickListener listener;
 
   public final int mode;
 
-  public AnimateRunnable(MainLayoutActivity.Animations.AnimateClickListener listener,
+  public AnimateRunnable(MainLayoutActivity.IntroAnimRunnable.AnimateClickListener listener,
       int mode) {
     this.mode = mode;
     this.listener = listener;
@@ -19,13 +19,13 @@ public final class AnimateRunnable implements Runnable {
   @Override
   public final void run() {
     int i = this.mode;
-    MainLayoutActivity.Animations.AnimateClickListener listener = this.listener;
+    MainLayoutActivity.IntroAnimRunnable.AnimateClickListener listener = this.listener;
     switch(i) {
       case 0:
-        MainLayoutActivity.Animations.AnimateClickListener.runPrimaryAction(listener);
+        MainLayoutActivity.IntroAnimRunnable.AnimateClickListener.callShowList(listener);
         return;
       default:
-        MainLayoutActivity.Animations.AnimateClickListener.runSecondaryAction(listener);
+        MainLayoutActivity.IntroAnimRunnable.AnimateClickListener.callScheduleIn(listener);
         return;
     }
   }
