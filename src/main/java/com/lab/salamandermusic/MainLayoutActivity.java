@@ -357,7 +357,12 @@ public class MainLayoutActivity extends AppCompatActivity {
         miniPlayButton = findViewById(R.id.miniPlayButton);
         playButton = findViewById(R.id.playButton);
         prevButton = findViewById(R.id.prevButton);
-        nextButton = findViewById(R.id.nextButton);
+        nextArt = findViewById(R.id.nextButton);
+        // The player and the older listeners show play/pause on nextButton (the player's button)
+        // and backgroundImage (the mini player's), and skip with nextArt/backArt.
+        nextButton = playButton;
+        backgroundImage = miniPlayButton;
+        backArt = prevButton;
 
         // Created before the queue adapter and the DSP restore further down, because both use it.
         player = new SalamanderPlayer(this);
@@ -403,6 +408,9 @@ public class MainLayoutActivity extends AppCompatActivity {
         miniTitleText.requestFocus();
         miniArtistText.requestFocus();
         elapsedText = findViewById(R.id.elapsedText);
+        albumText = elapsedText;
+        artistText2 = miniTitleText;
+        countText = miniArtistText;
         durationText = findViewById(R.id.durationText);
         backgroundFrame = findViewById(R.id.backgroundFrame);
         blurBackdrop = findViewById(R.id.blurBackdrop);
@@ -445,6 +453,7 @@ public class MainLayoutActivity extends AppCompatActivity {
         crossfadeRow = findViewById(R.id.crossfadeRow);
         eqRow = findViewById(R.id.eqRow);
         lyricsView = findViewById(R.id.lyricsScrollView);
+        playerPanel = lyricsView;
         ImageView addLyrics = findViewById(R.id.addLyrics);
         equalizerRow2 = findViewById(R.id.equalizerRow2);
         View contentView = getWindow().getDecorView().findViewById(android.R.id.content);
@@ -509,7 +518,10 @@ public class MainLayoutActivity extends AppCompatActivity {
         coverImage = findViewById(R.id.coverImage);
         coverCard = findViewById(R.id.coverCard);
         coverView = findViewById(R.id.coverView);
+        coverBackground = coverView;
         mainCard = findViewById(R.id.mainCard);
+        albumCard = mainCard;
+        albumCard3 = coverCard;
         titleHeader = findViewById(R.id.titleHeader);
 
         blurGlassSwitch = findViewById(R.id.blurGlassSwitch);
@@ -526,6 +538,9 @@ public class MainLayoutActivity extends AppCompatActivity {
         albumNameText.getPaint().setFakeBoldText(true);
         dimSwitch = findViewById(R.id.dimSwitch);
         equalizerSwitch = findViewById(R.id.equalizerSwitch);
+        effectsSwitch = crossfadeSwitch;
+        spatialSwitch = blurSwitch;
+        stereoSwitch = gaplessSwitch;
 
         View[] views = {titleText, miniTitleText, artistText, miniArtistText, miniPlayButton};
         for (int i = 0; i < views.length; i++) {
@@ -801,7 +816,7 @@ public class MainLayoutActivity extends AppCompatActivity {
             autoPlay ^= true;
 
             getCollapseButton(this).setEnabled(!autoPlay);
-            nextButton.setEnabled(!autoPlay);
+            nextArt.setEnabled(!autoPlay);
             prevButton.setEnabled(!autoPlay);
             playButton.setEnabled(!autoPlay);
 
@@ -1054,7 +1069,7 @@ public class MainLayoutActivity extends AppCompatActivity {
 
             playButton.setAlpha(0.30f);
             prevButton.setAlpha(0.30f);
-            nextButton.setAlpha(0.30f);
+            nextArt.setAlpha(0.30f);
 
             collapseButton.setAlpha(0.25f);
             closeButton.setAlpha(0.25f);
@@ -1072,7 +1087,7 @@ public class MainLayoutActivity extends AppCompatActivity {
 
                 playButton.setAlpha(0.30f);
                 prevButton.setAlpha(0.30f);
-                nextButton.setAlpha(0.30f);
+                nextArt.setAlpha(0.30f);
 
                 getCollapseButton(this).setAlpha(0.25f);
                 getCloseButton(this).setAlpha(0.25f);
@@ -1088,7 +1103,7 @@ public class MainLayoutActivity extends AppCompatActivity {
 
                 playButton.setAlpha(1f);
                 prevButton.setAlpha(1f);
-                nextButton.setAlpha(1f);
+                nextArt.setAlpha(1f);
 
                 getCollapseButton(this).setAlpha(1f);
                 getCloseButton(this).setAlpha(1f);
