@@ -1,0 +1,53 @@
+package androidx.media3.ui;
+
+import com.lab.salamandermusic.ButtonScaleTouchListener;
+import com.lab.salamandermusic.MainLayoutActivity;
+
+/**
+ * The app's merged runnable with no captured object: the kind picks the static step it runs
+ * (icon refreshes and button pulses after a tap, delayed restores).
+ */
+public final class g_2 implements Runnable {
+    public final int kind;
+
+    public g_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 1:
+            case 4:
+                MainLayoutActivity.updatePlayPauseIcon();
+                return;
+            case 2:
+            case 5:
+                MainLayoutActivity.refreshSettings();
+                return;
+            case 3:
+            case 6:
+                MainLayoutActivity.resetState();
+                return;
+            case 7:
+                MainLayoutActivity.refreshQueue();
+                return;
+            case 8:
+                MainLayoutActivity.restoreVirtualBass();
+                return;
+            case 9:
+                MainLayoutActivity.PlayButtonTouchListener.callUpdateSoundIcons();
+                return;
+            case 10:
+                ButtonScaleTouchListener.refreshIcons();
+                return;
+            case 11:
+                MainLayoutActivity.restoreShapesDuration();
+                return;
+            case 12:
+                MainLayoutActivity.showBottomPanel();
+                return;
+            default:
+        }
+    }
+}
