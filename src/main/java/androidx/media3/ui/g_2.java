@@ -1,6 +1,7 @@
 package androidx.media3.ui;
 
 import com.lab.salamandermusic.ButtonScaleTouchListener;
+import com.lab.salamandermusic.DragTouchListener;
 import com.lab.salamandermusic.MainLayoutActivity;
 
 /**
@@ -30,10 +31,10 @@ public final class g_2 implements Runnable {
                 MainLayoutActivity.resetState();
                 return;
             case 7:
-                MainLayoutActivity.refreshQueue();
+                MainLayoutActivity.player.updateSongViews();
                 return;
             case 8:
-                MainLayoutActivity.restoreVirtualBass();
+                MainLayoutActivity.applyDynamicsGain();
                 return;
             case 9:
                 MainLayoutActivity.PlayButtonTouchListener.callUpdateSoundIcons();
@@ -42,10 +43,10 @@ public final class g_2 implements Runnable {
                 ButtonScaleTouchListener.refreshIcons();
                 return;
             case 11:
-                MainLayoutActivity.restoreShapesDuration();
+                DragTouchListener.applySlowAnimation();
                 return;
             case 12:
-                MainLayoutActivity.showBottomPanel();
+                MainLayoutActivity.showUsbDevice();
                 return;
             default:
         }

@@ -170,7 +170,7 @@ public class DragTouchListener implements View.OnTouchListener {
                     float pull = 1.65f / (1f + 0.0003f * dragDistance);
 
                     // Compute new card height, never below cardHeight
-                    int newHeight = (int) (MainLayoutActivity.getScreenHeight(mainActivity) - (dragDistance * pull));
+                    int newHeight = (int) (MainLayoutActivity.getWindowHeight(mainActivity) - (dragDistance * pull));
                     newHeight = Math.max(newHeight, MainLayoutActivity.getCardHeight(mainActivity)); // Ensure it doesn't shrink below the dynamic card height
 
                     ViewGroup.LayoutParams params = v.getLayoutParams();

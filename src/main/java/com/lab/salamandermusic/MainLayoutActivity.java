@@ -327,7 +327,7 @@ public class MainLayoutActivity extends AppCompatActivity {
     /**
      * Built once per activity, so posting and removing it always refers to the same Runnable.
      */
-    private final Runnable delayedHide = new ActivityRunnable(this, 5);
+    private final Runnable delayedHide = new PanelActionRunner(this, 5);
 
     // 曲库：全部音频
     private final ArrayList<AudioTrack2> songList = new ArrayList<>();
@@ -349,7 +349,7 @@ public class MainLayoutActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        requestAudioPermissions();
+        requestStoragePermissions();
         SystemBars.makeStatusBarTransparent(this);
         setContentView(R.layout.activity_main);
 
@@ -422,9 +422,9 @@ public class MainLayoutActivity extends AppCompatActivity {
         lyricsCard = findViewById(R.id.lyricsCard);
         backRow = findViewById(R.id.backRow);
 
-        roundedContainer.post(new ActivityRunnable(this, 0));
+        roundedContainer.post(new PanelActionRunner(this, 0));
 
-        mainHandler.postDelayed(new ActivityRunnable(this, 1), 300);
+        mainHandler.postDelayed(new PanelActionRunner(this, 1), 300);
         roundedContainer.setCornerRadius(30f);
         bottomBlurFrame.setCornerRadius(30f);
         lyricsCard.setCornerRadius(30f);
@@ -481,7 +481,7 @@ public class MainLayoutActivity extends AppCompatActivity {
                         updateAlbumList(MainLayoutActivity.this, java.util.Collections.emptyList());
                     }
                 } else if ("AUDIO_SCAN_NO_PERMISSION".equals(action)) {
-                    requestStoragePermissions(MainLayoutActivity.this);
+                    requestStoragePermissions();
                 }
             }
         };
@@ -495,7 +495,7 @@ public class MainLayoutActivity extends AppCompatActivity {
         registerReceiver(headsetReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
 
         // 启动扫描
-        startAudioScan();
+        startAudioScanService();
 
         topBlur = findViewById(R.id.topBlur);
         bottomBlur = findViewById(R.id.bottomBlur);
@@ -555,6 +555,12 @@ public class MainLayoutActivity extends AppCompatActivity {
         backCard.setVisibility(View.GONE);
         leftPanel = findViewById(R.id.leftPanel);
         controlsRow = findViewById(R.id.controlsRow);
+        overlayFrame = leftPanel;
+        // The panel animations move these under their older names.
+        buttonRow = trackInfoRow;
+        buttonBar = headerRow;
+        centerFrame = blurContainer;
+        centerPanel = backdropFrame;
 
         leftPanel.post(new ShowViewsRunnable(this));
 
@@ -631,7 +637,7 @@ public class MainLayoutActivity extends AppCompatActivity {
         coverCard.setTranslationY(DisplayUtils.dpToPx(coverCard.getContext(), -260f));
         coverCard.setTranslationX(DisplayUtils.dpToPx(coverCard.getContext(), -105f));
 
-        topBlur.postDelayed(new ActivityRunnable(this, 2), 100);
+        topBlur.postDelayed(new PanelActionRunner(this, 2), 100);
 
         // The three tabs keep their pages at fixed slots: the selected page at 0, the others at
         // -2..2 relative to it. Every handler sets all three tabs (alpha 1.0 or 0.4, scale 1.1 or
@@ -1232,30 +1238,8 @@ public class MainLayoutActivity extends AppCompatActivity {
             // A request that was interrupted delivers an empty permissions array, so allGranted
             // stays true and the scan is started anyway.
             if (allGranted) {
-                // 注册/重新触发刷新
-                headsetReceiver = new BroadcastReceiver() {
-                    @Override
-                    public void onReceive(Context context, Intent intent) {
-
-                        String action = intent.getAction();
-                        // Broadcasts without an action are ignored.
-                        if (action == null) return;
-
-                        if ("AUDIO_SCAN_COMPLETE".equals(action)) {
-                            // This receiver takes the list from the "audio_files" extra instead of
-                            // the scan cache, and it handles only the completion action.
-                            ArrayList<AudioTrack2> list =
-                                    intent.getParcelableArrayListExtra("audio_files");
-
-                            updateAlbumList(MainLayoutActivity.this, list);
-                        }
-
-                    }
-                };
-                IntentFilter filter = new IntentFilter();
-                filter.addAction("AUDIO_SCAN_COMPLETE");
-                registerReceiver(headsetReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-                startAudioScan();
+                // 注册/重新触发刷新: the receiver registered in onCreate takes the result.
+                startAudioScanService();
             }
         }
     }
@@ -1421,7 +1405,7 @@ public class MainLayoutActivity extends AppCompatActivity {
     // Records the card's initial size and margins, then attaches the gesture handling.
     private void setupCardGestures() {
         albumCard.getWidth();
-        expandedHeight = albumCard.getHeight();
+        activePointerId = albumCard.getHeight();
         ViewGroup.LayoutParams targetParams = topCard.getLayoutParams();
         // The top card's layout size at setup is kept as the target that applyAnimatedSize
         // animates toward.
@@ -1432,15 +1416,15 @@ public class MainLayoutActivity extends AppCompatActivity {
         // their earlier values, which are 0 on first setup.
         if (cardParams instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) cardParams;
-            cardMarginLeft = margins.leftMargin;
-            cardMarginTop = margins.topMargin;
-            cardMarginRight = margins.rightMargin;
+            expandedHeight = margins.leftMargin;
+            collapsedHeight = margins.topMargin;
+            lastPosition = margins.rightMargin;
             bottomMargin = margins.bottomMargin;
         }
         // The touch listener passes events through this detector, so taps and flings on the card
         // reach CardGestureListener.
-        GestureDetector detector = new GestureDetector(this, new CardGestureListener(this));
-        albumCard.setOnTouchListener(new CardTouchListener(this, detector));
+        GestureDetector detector = new GestureDetector(this, new GestureListener(this));
+        albumCard.setOnTouchListener(new DragTouchListener(this, detector));
     }
 
 
@@ -1812,7 +1796,7 @@ public class MainLayoutActivity extends AppCompatActivity {
         view.setEnabled(false);
         // Disables the toggle for 270 ms so a second tap cannot start the opposite animation while
         // this one is still running.
-        mainHandler.postDelayed(new ReenableRunnable(this, view), 270);
+        mainHandler.postDelayed(new EnableViewRunnable(this, view), 270);
         boolean expanded = isExpanded;
         isExpanded = !expanded;
         // Uses the value from before the flip, so the close button is disabled while expanding and
@@ -1936,7 +1920,7 @@ public class MainLayoutActivity extends AppCompatActivity {
 
 
             // Runs step 4 250 ms later, after the 250 ms fades started above have finished.
-            mainHandler.postDelayed(new PanelStepRunnable(this, 4), 250);
+            mainHandler.postDelayed(new PanelActionRunner(this, 4), 250);
 
             AnimationHost.Animators.frameAnimator.animateAlpha(lyricsView, lyricsView.getAlpha(), 0, 250, EasingCurves.InterpolatorPresets.forPreset(2));
             AnimationHost.Animators.scaleAnimator.animateScale(lyricsView, lyricsView.getScaleX(), 0.8f, 450, EasingCurves.InterpolatorPresets.forPreset(2));
@@ -2023,8 +2007,8 @@ public class MainLayoutActivity extends AppCompatActivity {
 
 
     // 应用输入增益（DynamicsProcessing）
-    private static void applyDynamicsGain() {
-        DynamicsProcessing dp = SalamanderPlayer.dynamicsProcessor;
+    public static void applyDynamicsGain() {
+        DynamicsProcessing dp = SalamanderPlayer.dynamicsProcessing;
         // Gain is applied only when the dynamics processor exists. The input gain is in dB and
         // applies to every channel.
         if (dp != null) {
@@ -2082,7 +2066,7 @@ public class MainLayoutActivity extends AppCompatActivity {
     /**
      * Shows the pause glyph while playing and the play glyph once stopped.
      */
-    private static void updatePlayPauseIcon() {
+    public static void updatePlayPauseIcon() {
         // If stopped and playing are both true or both false, neither branch matches and the icon
         // is left as it was.
         if (!SalamanderPlayer.stopped && SalamanderPlayer.playing) {
@@ -2257,7 +2241,7 @@ public class MainLayoutActivity extends AppCompatActivity {
             animator.setDuration(350L);
             // A null interpolator falls back to accelerate-decelerate.
             animator.setInterpolator(interpolator == null ? new AccelerateDecelerateInterpolator() : interpolator);
-            animator.addUpdateListener(update -> updateMargins(params, leftMargin, topMargin, rightMargin, bottomMargin, view,
+            animator.addUpdateListener(update -> applyMarginScale(params, leftMargin, topMargin, rightMargin, bottomMargin, view,
                     update));
             animator.start();
         }
@@ -2336,7 +2320,7 @@ public class MainLayoutActivity extends AppCompatActivity {
      * This has the shape of a Comparator<SortEntry>, so it can be used as a method reference.
      */
     public static int compare(SortEntry first, SortEntry second) {
-        return compareEntries(first, second);
+        return compareByValueDesc(first, second);
     }
 
 
@@ -2903,7 +2887,7 @@ public class MainLayoutActivity extends AppCompatActivity {
         dialog.show();
 
         AudioTrack2.loadAlbumTracks(this, albumId,
-                new AlbumSongsLoadedCallback(this, albumId, loadingView, countView, songAdapter, coverUri,
+                new RecentTracksBinder(this, albumId, loadingView, countView, songAdapter, coverUri,
                         coverView, playRow, player, dialog));
     }
 
@@ -3072,7 +3056,7 @@ public class MainLayoutActivity extends AppCompatActivity {
 
 
     public static void collapsePanel(MainLayoutActivity activity) {
-        activity.requestPause();
+        activity.hideOverlay();
     }
 
 
@@ -3101,7 +3085,7 @@ public class MainLayoutActivity extends AppCompatActivity {
         backgroundFrame.setBackground(bgGradient);
 
         ArtBlurHelper.applyBlur(this, coverArt, blurBackdrop, 0.7f, 0.34f);
-        ColorExtractor.extractFromDrawable(this, coverArt, 8, new PaletteCallback(this));
+        ColorExtractor.extractFromDrawable(this, coverArt, 8, new ShapeColorsListenerOne(this));
     }
 
 
@@ -3153,7 +3137,7 @@ public class MainLayoutActivity extends AppCompatActivity {
         backgroundFrame.setBackground(bgGradient);
         ArtBlurHelper.applyBlur(this, coverArt, blurBackdrop, 0.7f, 0.34f);
 
-        ColorExtractor.extractFromDrawable(this, coverArt, 8, new BounceLeftPaletteCallback(this));
+        ColorExtractor.extractFromDrawable(this, coverArt, 8, new ShapeColorsListenerTwo(this));
 
         // The card is nudged 10dp left only while touching, collapsed and not in autoPlay. The
         // right bounce mirrors this with +10dp and a different follow-up action.
@@ -3208,7 +3192,7 @@ public class MainLayoutActivity extends AppCompatActivity {
 
         ArtBlurHelper.applyBlur(this, coverArt, blurBackdrop, 0.7f, 0.34f);
 
-        ColorExtractor.extractFromDrawable(this, coverArt, 8, new BounceRightPaletteCallback(this));
+        ColorExtractor.extractFromDrawable(this, coverArt, 8, new ShapeColorsListenerThree(this));
 
         // This mirrors the left bounce: +10dp here, and DelayedAction 3 instead of 6.
         if (isTouching && !isExpanded && !autoPlay) {
@@ -3268,7 +3252,7 @@ public class MainLayoutActivity extends AppCompatActivity {
         animateMargins(albumCard, EasingCurves.InterpolatorPresets.forPreset(2));
 
         // Height grows from the current height to the full screen height.
-        AnimationHost.Controllers.heightAnimator.animateHeight(albumCard, albumCard.getHeight(), getScreenHeight(this), 600L);
+        AnimationHost.Controllers.heightAnimator.animateHeight(albumCard, albumCard.getHeight(), getWindowHeight(this), 600L);
 
         AnimationHost.Controllers.rotateHelper.animateTranslation(
                 albumCard3, albumCard3.getTranslationX(), 0, 400, EasingCurves.InterpolatorPresets.forPreset(2));
@@ -3343,6 +3327,376 @@ public class MainLayoutActivity extends AppCompatActivity {
      * Re-enables the captured view when run. Post it on the main thread, because Android views may
      * only be touched there.
      */
+    // Members that the activity's listeners, runnables and dispatchers reach it through.
+
+    /** Settings sub-pages: the audio manager page and, inside it, the spatial audio page. */
+    private boolean audioManagerOpen;
+    private boolean spatialAudioOpen;
+
+    /** A track list in the order the sort comparator takes it, each with its stored number. */
+    interface SortEntry extends Map.Entry<String, Long> {
+    }
+
+    /** A track with the time it was last played. */
+    static final class TimedTrack {
+        final AudioTrack2 track;
+        final long timeMs;
+
+        TimedTrack(AudioTrack2 track, long timeMs) {
+            this.track = track;
+            this.timeMs = timeMs;
+        }
+    }
+
+    /**
+     * A finished scan hands its tracks to both lists; an empty result leaves the empty text in view.
+     */
+    public static void updateAlbumList(MainLayoutActivity activity, List<AudioTrack2> tracks) {
+        activity.setSongList(tracks);
+        if (albumAdapter != null) albumAdapter.replaceItems(activity.songList);
+        updateOverlays(activity);
+    }
+
+    /** The empty text shows exactly while the song list has nothing to show. */
+    public static void updateOverlays(MainLayoutActivity activity) {
+        activity.emptyText.setVisibility(activity.songList.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    /** Rebuilds the album carousel and the recommended strip from the current list. */
+    public static void resetCards(MainLayoutActivity activity) {
+        activity.setupSongList();
+        activity.setupRecommendList();
+    }
+
+    private void bindAdapterListeners(AudioFileAdapter[] adapters) {
+        for (AudioFileAdapter adapter : adapters) {
+            adapter.setAlbumArtHost(new ActivityCallbacks(this, 5));
+        }
+    }
+
+    public static void onHeaderClick(MainLayoutActivity activity, View view) {
+        activity.showAppInfoDialog(view);
+    }
+
+    public static void dispatchView(MainLayoutActivity activity, View view) {
+        activity.showEqualizer(view);
+    }
+
+    public static void onSongItemClick(MainLayoutActivity activity, AudioTrack2 track) {
+        activity.playTrack(track);
+    }
+
+    public static void onSongDetailClick(MainLayoutActivity activity, AudioTrack2 track) {
+        activity.showAlbumDialog(track.getAlbumId(), track.getAlbum(), track.getPath(), player);
+    }
+
+    public static void onTrackDetailsLoaded(MainLayoutActivity activity, long albumId, ProgressBar progressBar,
+                                            TextView countView, AudioFileAdapter2 adapter, Uri cover, ImageView coverView,
+                                            SettingsTextRow playRow, SalamanderPlayer player, BlurSheetDialog dialog,
+                                            List<AudioTrack2> tracks) {
+        activity.applyLoadedTracks(albumId, progressBar, countView, adapter, cover, coverView, playRow, player, dialog, tracks);
+    }
+
+    public static void onTrackItemAction(MainLayoutActivity activity, SalamanderPlayer player, List tracks,
+                                         BlurSheetDialog dialog, AudioTrack2 track, int index) {
+        activity.playFromList(player, tracks, dialog, track, index);
+    }
+
+    public static void replaceQueueItem(MainLayoutActivity activity, int index, AudioTrack2 track) {
+        activity.replaceQueueItemAt(index, track);
+    }
+
+    public static void applyRowState(MainLayoutActivity activity, SettingsIconRow row, boolean checked) {
+        activity.onRepeatChanged(row, checked);
+    }
+
+    public static void dispatchRow(MainLayoutActivity activity, SettingsIconRow row, boolean checked) {
+        activity.onShuffleChanged(row, checked);
+    }
+
+    public static void applyTrackArtwork(MainLayoutActivity activity, AudioTrack2 track, Drawable art, String uri) {
+        activity.updateNowPlaying(track, art, uri);
+    }
+
+    public static void applyQueueArtwork(MainLayoutActivity activity, AudioTrack2 track, Drawable art, String uri) {
+        activity.updateNowPlayingBounceLeft(track, art, uri);
+    }
+
+    public static void applyPlaylistArtwork(MainLayoutActivity activity, AudioTrack2 track, Drawable art, String uri) {
+        activity.updateNowPlayingBounceRight(track, art, uri);
+    }
+
+    public static List<AlbumGridAdapter.AlbumEntry> buildAlbumList(MainLayoutActivity activity, Context context,
+                                                                  List<AudioTrack2> tracks) {
+        return activity.groupIntoAlbums(context, tracks);
+    }
+
+    public static void scaleCarousel(MainLayoutActivity activity, CarouselAdapter carousel) {
+        activity.bindPlayerListener(carousel);
+    }
+
+    public static void initCardGestures(MainLayoutActivity activity) {
+        activity.setupCardGestures();
+    }
+
+    public static void refreshLayout(MainLayoutActivity activity) {
+        activity.animateCardsIn();
+    }
+
+    public static void refreshLayoutState(MainLayoutActivity activity) {
+        activity.hideOverlay();
+    }
+
+    public static void triggerRefresh(MainLayoutActivity activity) {
+        activity.animateExit();
+    }
+
+    /** Collapses the full player back into the mini player. */
+    private void animateExit() {
+        animateEntrance();
+    }
+
+    private static void collapseBottomSheet(View view) {
+        BottomSheetBehavior.from(view).setState(BottomSheetBehavior.STATE_COLLAPSED);
+    }
+
+    public static void expandSheet(View view) {
+        showBottomSheet(view);
+    }
+
+    private static void setCardsEnabled(MainLayoutActivity activity, boolean enabled) {
+        activity.setBlurEnabled(enabled);
+    }
+
+    /** Shows the USB DAC's name in the large title once the output has switched to it. */
+    public static void showUsbDevice() {
+        albumNameText.setText(SalamanderPlayer.getDisplayName());
+        bottomPanel.setAlpha(1f);
+    }
+
+    public static SongAdapter getPlaybackBinder(MainLayoutActivity activity) {
+        return activity.audioListAdapter;
+    }
+
+    public static boolean isPlayClickSuppressed(MainLayoutActivity activity) {
+        return activity.compact;
+    }
+
+    public static boolean isMorphing(MainLayoutActivity activity) {
+        return activity.isBusy;
+    }
+
+    public static void clearBusyFlag(MainLayoutActivity activity) {
+        activity.isBusy = false;
+    }
+
+    public static boolean isResumed(MainLayoutActivity activity) {
+        return activity.isResumed;
+    }
+
+    public static boolean isSwiping(MainLayoutActivity activity) {
+        return activity.isScrubbing;
+    }
+
+    public static void setSeeking2(MainLayoutActivity activity, boolean seeking) {
+        activity.isScrubbing = seeking;
+    }
+
+    public static boolean isAudioManagerOpen(MainLayoutActivity activity) {
+        return activity.audioManagerOpen;
+    }
+
+    public static void setAudioManagerOpen(MainLayoutActivity activity, boolean open) {
+        activity.audioManagerOpen = open;
+    }
+
+    public static boolean isSpatialAudioOpen(MainLayoutActivity activity) {
+        return activity.spatialAudioOpen;
+    }
+
+    public static void setSpatialAudioOpen(MainLayoutActivity activity, boolean open) {
+        activity.spatialAudioOpen = open;
+    }
+
+    public static Handler getMainHandler(MainLayoutActivity activity) {
+        return activity.mainHandler;
+    }
+
+    public static Runnable getPendingSeekRunnable(MainLayoutActivity activity) {
+        return activity.pendingRunnable;
+    }
+
+    public static void setPendingSeekRunnable(MainLayoutActivity activity, Runnable runnable) {
+        activity.pendingRunnable = runnable;
+    }
+
+    public static void setLastSeekTime(MainLayoutActivity activity, long time) {
+        activity.lastSeekTime = time;
+    }
+
+    public static Runnable getHideRunnable(MainLayoutActivity activity) {
+        return activity.delayedHide;
+    }
+
+    // The tab pages: songs, library, settings.
+    public static View getAlbumPage(MainLayoutActivity activity) {
+        return activity.roundedContainer;
+    }
+
+    public static View getArtistPage(MainLayoutActivity activity) {
+        return activity.topCard;
+    }
+
+    public static View getBottomRowPage(MainLayoutActivity activity) {
+        return activity.lyricsCard;
+    }
+
+    // The settings pages: the main list, the audio manager page and the spatial audio page.
+    public static View getAudioManagerPanel(MainLayoutActivity activity) {
+        return activity.settingsContainer;
+    }
+
+    public static View getSettingsPanel(MainLayoutActivity activity) {
+        return activity.leftPanel;
+    }
+
+    public static View getSpatialAudioPanel(MainLayoutActivity activity) {
+        return activity.controlsRow;
+    }
+
+    public static View getOverlayFrame(MainLayoutActivity activity) {
+        return overlayFrame;
+    }
+
+    public static View getControlsRow(MainLayoutActivity activity) {
+        return activity.controlsRow;
+    }
+
+    public static LinearLayout getArtistTab(MainLayoutActivity activity) {
+        return activity.artistTab;
+    }
+
+    public static LinearLayout getBottomRow(MainLayoutActivity activity) {
+        return activity.bottomRow;
+    }
+
+    public static ImageView getAlbumTabIcon(MainLayoutActivity activity) {
+        return activity.albumTabIcon;
+    }
+
+    public static ImageView getArtistTabIcon(MainLayoutActivity activity) {
+        return activity.artistTabIcon;
+    }
+
+    public static ImageView getBottomRowIcon(MainLayoutActivity activity) {
+        return activity.bottomRowIcon;
+    }
+
+    public static TextView getAlbumTabLabel(MainLayoutActivity activity) {
+        return activity.albumTabLabel;
+    }
+
+    public static TextView getArtistTabLabel(MainLayoutActivity activity) {
+        return activity.artistTabLabel;
+    }
+
+    public static TextView getBottomRowLabel(MainLayoutActivity activity) {
+        return activity.bottomRowLabel;
+    }
+
+    public static FrameLayout getCollapseButton(MainLayoutActivity activity) {
+        return activity.collapseButton;
+    }
+
+    public static LinearLayout getTrackInfoRow(MainLayoutActivity activity) {
+        return activity.trackInfoRow;
+    }
+
+    public static FrameLayout getHeaderFrame(MainLayoutActivity activity) {
+        return activity.equalizerFrame;
+    }
+
+    public static View getOverlayGroup(MainLayoutActivity activity) {
+        return activity.bottomOverlay;
+    }
+
+    public static CardView getCardView(MainLayoutActivity activity) {
+        return activity.albumCard3;
+    }
+
+    public static ScrollView getInfoScroll(MainLayoutActivity activity) {
+        return activity.infoScroll;
+    }
+
+    public static TextView getSubtitleText(MainLayoutActivity activity) {
+        return activity.headerTitleText;
+    }
+
+    public static SettingsTextRow getTitleRow(MainLayoutActivity activity) {
+        return activity.libraryRow;
+    }
+
+    public static EditText getSearchInput(MainLayoutActivity activity) {
+        return activity.searchInput;
+    }
+
+    public static View getLyricsContainer(MainLayoutActivity activity) {
+        return activity.searchCard;
+    }
+
+    public static RecyclerView getSongsRecycler(MainLayoutActivity activity) {
+        return activity.findViewById(R.id.recyclerView1);
+    }
+
+    // The player card as the drag listener moves it.
+    public static CardView getArtCard(MainLayoutActivity activity) {
+        return activity.albumCard3;
+    }
+
+    public static CardView getExpandCard(MainLayoutActivity activity) {
+        return activity.albumCard;
+    }
+
+    public static View getControlCard(MainLayoutActivity activity) {
+        return activity.bottomCornerFrame;
+    }
+
+    public static BlurView getBlurBackground(MainLayoutActivity activity) {
+        return activity.topBlur;
+    }
+
+    public static int getCardHeight(MainLayoutActivity activity) {
+        return activity.activePointerId;
+    }
+
+    public static int getSavedIndex(MainLayoutActivity activity) {
+        return activity.bottomMargin;
+    }
+
+    public static float getDragStartX(MainLayoutActivity activity) {
+        return activity.dragOffsetY;
+    }
+
+    public static float getDragOffsetY(MainLayoutActivity activity) {
+        return activity.dragOffset;
+    }
+
+    public static View getMiniBar(MainLayoutActivity activity) {
+        return activity.buttonBar;
+    }
+
+    public static View getShadowContainer(MainLayoutActivity activity) {
+        return activity.centerPanel;
+    }
+
+    public static View getListContainer(MainLayoutActivity activity) {
+        return activity.bottomOverlay;
+    }
+
+    public static View getEmptyContainer(MainLayoutActivity activity) {
+        return activity.centerFrame;
+    }
+
     public static class EnableViewRunnable implements Runnable {
          final View val$view;
 
@@ -3583,8 +3937,8 @@ public class MainLayoutActivity extends AppCompatActivity {
             // on an empty string.
             MainLayoutActivity.audioAdapter.filter(String.valueOf(MainLayoutActivity.getSearchInput(this.activity).getText()));
             // Returns the card to its collapsed 65 x 30 dp size and recentres the lyrics.
-            ViewAnimators.SizeController.animateWidth(MainLayoutActivity.getAlbumCard(this.activity), MainLayoutActivity.getAlbumCard(this.activity).getWidth(), DisplayUtils.dpToPx(view.getContext(), 65.0f), 320L);
-            ViewAnimators.HeightAnimator.animateHeight(MainLayoutActivity.getAlbumCard(this.activity), MainLayoutActivity.getAlbumCard(this.activity).getHeight(), DisplayUtils.dpToPx(view.getContext(), 30.0f), 220L);
+            ViewAnimators.SizeController.animateWidth(view, view.getWidth(), DisplayUtils.dpToPx(view.getContext(), 65.0f), 320L);
+            ViewAnimators.HeightAnimator.animateHeight(view, view.getHeight(), DisplayUtils.dpToPx(view.getContext(), 30.0f), 220L);
             MainLayoutActivity.getLyricsContainer(this.activity).animate().translationX(0.0f).setDuration(420L).setInterpolator(InterpolatorPresets.forPreset(2)).start();
             MainLayoutActivity.getSearchInput(this.activity).clearFocus();
             MainLayoutActivity.getSearchInput(this.activity).setText("");
@@ -3605,7 +3959,7 @@ public class MainLayoutActivity extends AppCompatActivity {
             // expand the bar.
             if (actionMasked == 1) {
                 ViewAnimators.ScaleAnimator.scaleController(view, view.getScaleX(), 1.0f, 320, InterpolatorPresets.forPreset(2));
-                if (MainLayoutActivity.getTitleText(this.activity).getText() == "退出") {
+                if ("退出".contentEquals(MainLayoutActivity.getTitleText(this.activity).getText())) {
                     MainLayoutActivity.getTitleText(this.activity).setText("搜索");
                     MainLayoutActivity.audioAdapter.clearFilter();
                     MainLayoutActivity.audioAdapter.refresh();
