@@ -1,35 +1,29 @@
 package com.google.common.util.concurrent;
 
-import android.widget.CompoundButton;
-
-import com.lab.salamandermusic.MainLayoutActivity;
 import com.lab.salamandermusic.salamanderx.service.AudioScanService;
 
-/**
- * The app's merged runnable over one captured object: the kind picks the step it runs.
- */
+/** The app's merged-lambda runnable: one kind per call site. */
 public final class g_2 implements Runnable {
-    public final Object target;
-    public final int kind;
+    private final Object owner;
+    private final int kind;
 
-    public g_2(Object target, int kind) {
-        this.target = target;
+    public g_2(int kind) {
+        this(null, kind);
+    }
+
+    public g_2(Object owner, int kind) {
+        this.owner = owner;
         this.kind = kind;
     }
 
     @Override
     public void run() {
         switch (kind) {
-            case 3:
-                MainLayoutActivity.ShowViewsRunnable.callShowViews((MainLayoutActivity.ShowViewsRunnable) target);
-                return;
-            case 4:
-                MainLayoutActivity.VirtualBassListener.callApplyGain((CompoundButton) target);
-                return;
             case 7:
-                AudioScanService.runScan((AudioScanService) target);
-                return;
+                if (owner instanceof AudioScanService) AudioScanService.startScan((AudioScanService) owner);
+                break;
             default:
+                break;
         }
     }
 }
