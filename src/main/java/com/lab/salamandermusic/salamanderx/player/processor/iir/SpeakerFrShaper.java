@@ -1,7 +1,5 @@
 package com.lab.salamandermusic.salamanderx.player.processor.iir;
 
-import com.lab.salamandermusic.salamanderx.player.processor.stereo.DspMath;
-
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
@@ -114,7 +112,7 @@ public class SpeakerFrShaper {
                 }
                 // nFrames is at least 1 here; the max only guards the division.
                 float rms = (float)Math.sqrt(sumSq / Math.max(1, nFrames));
-                smLevel = DspMath.onePole(rms, smLevel, aAtkBlock, smLevel);
+                smLevel = Smoothing.OnePole.smooth(rms, smLevel, aAtkBlock, smLevel);
 
                 // curva suave: mais realce quanto mais baixo o nível
                 final float x = clamp((dynPadRefRms - smLevel) / dynPadSoft, 0f, 1f);
@@ -172,7 +170,7 @@ public class SpeakerFrShaper {
 
                     // limitador
                     float mono = Math.max(Math.abs(l), Math.abs(r));
-                    limEnv = DspMath.onePole(mono, limEnv,
+                    limEnv = Smoothing.OnePole.smooth(mono, limEnv,
                             (mono > limEnv ? limEnvAtkCoef : limEnvRelCoef), limEnv);
 
                     // Gain drops only once the envelope passes 0.98; 1e-9 guards the division.
@@ -181,7 +179,7 @@ public class SpeakerFrShaper {
                             ? (LIM_MAX_GAIN / (limEnv + 1e-9f))
                             : 1f;
                     // Gain reductions follow the 1 ms coefficient and recovery the 100 ms one.
-                    limGain = DspMath.onePole(
+                    limGain = Smoothing.OnePole.smooth(
                             g, limGain,
                             (g < limGain ? limEnvAtkCoef : limEnvRelCoef),
                             limGain

@@ -1,7 +1,5 @@
 package com.lab.salamandermusic.salamanderx.player.processor.sur;
 
-import com.lab.salamandermusic.salamanderx.player.processor.stereo.DspMath;
-
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
@@ -219,7 +217,7 @@ public class StereoEnhancer {
      * Uses rise when input is above state, and fall otherwise.
      */
     private static float followEnvelope(final float state, final float input, final float rise, final float fall) {
-        return DspMath.onePole(input, state, (input > state) ? rise : fall, state);
+        return Interpolators.OnePole.smooth(input, state, (input > state) ? rise : fall, state);
     }
     
     public static float smoothstep(final float x) {
@@ -237,9 +235,9 @@ public class StereoEnhancer {
         final float absSide = Math.abs(side);
         this.envL = followEnvelope(this.envL, absMid, this.fastCoeff, this.slowCoeff);
         this.envR = followEnvelope(this.envR, absSide, this.fastCoeff, this.slowCoeff);
-        this.sumSqL = DspMath.onePole(left * left, this.sumSqL, this.midCoeff, this.sumSqL);
-        this.sumSqR = DspMath.onePole(right * right, this.sumSqR, this.midCoeff, this.sumSqR);
-        this.crossLR = DspMath.onePole(left * right, this.crossLR, this.midCoeff, this.crossLR);
+        this.sumSqL = Interpolators.OnePole.smooth(left * left, this.sumSqL, this.midCoeff, this.sumSqL);
+        this.sumSqR = Interpolators.OnePole.smooth(right * right, this.sumSqR, this.midCoeff, this.sumSqR);
+        this.crossLR = Interpolators.OnePole.smooth(left * right, this.crossLR, this.midCoeff, this.crossLR);
         // The 1e-9 seeds and offset keep this division finite during silence.
         final float correlation = this.crossLR / ((float)Math.sqrt(this.sumSqL * this.sumSqR) + 1.0E-9f);
         final float decorrelated = smoothstep(clamp01((this.corrThreshold - correlation) / (this.corrThreshold + 1.0E-6f)));
@@ -413,10 +411,10 @@ public class StereoEnhancer {
                     final float right = samples[index + 1] / 32768.0f;
                     final float mid = (left + right) * 0.5f;
                     final float side = this.width * (right - left);
-                    sideLow = DspMath.onePole(side, sideLow, this.lpCoeffA, sideLow);
-                    sideHigh = DspMath.onePole(side, sideHigh, this.lpCoeffB, sideHigh);
-                    midLow = DspMath.onePole(mid, midLow, this.lpCoeffA, midLow);
-                    midHigh = DspMath.onePole(mid, midHigh, this.lpCoeffB, midHigh);
+                    sideLow = Interpolators.OnePole.smooth(side, sideLow, this.lpCoeffA, sideLow);
+                    sideHigh = Interpolators.OnePole.smooth(side, sideHigh, this.lpCoeffB, sideHigh);
+                    midLow = Interpolators.OnePole.smooth(mid, midLow, this.lpCoeffA, midLow);
+                    midHigh = Interpolators.OnePole.smooth(mid, midHigh, this.lpCoeffB, midHigh);
                     // The difference of the 180 Hz and 900 Hz low-pass outputs keeps roughly the
                     // 180-900 Hz band.
                     final float sideBand = sideHigh - sideLow;
@@ -428,7 +426,7 @@ public class StereoEnhancer {
                 // scaled by (width - 1) / 9. Width 1 or less always gives 1. Width 10 with a ratio
                 // of 1.15 or more gives 0.15, which is raised to the 0.55 floor.
                 final float target = Math.max(0.55f, 1.0f - 0.85f * smoothstep(clamp01((sideEnergy / (midEnergy + 1.0E-9f) - 0.55f) / 0.59999996f)) * clamp01((this.width - 1.0f) / 9.0f));
-                this.gainSmooth = DspMath.onePole(target, this.gainSmooth, (target < this.gainSmooth) ? this.gainAttack : this.gainRelease, this.gainSmooth);
+                this.gainSmooth = Interpolators.OnePole.smooth(target, this.gainSmooth, (target < this.gainSmooth) ? this.gainAttack : this.gainRelease, this.gainSmooth);
                 this.gainPrevS = this.gainTargetS;
                 this.gainTargetS = this.gainSmooth;
                 // Divides by blockLen - 1 so the ramp that starts at gainPrevS reaches gainTargetS
@@ -459,7 +457,7 @@ public class StereoEnhancer {
                     final float prevGain = this.gainPrev;
                     // Falls with the 25 ms coefficient and rises with the 250 ms one. gainPrev is
                     // updated only after the block.
-                    mixGain = DspMath.onePole(curved, prevGain, (curved < prevGain) ? this.envAttack : this.envRelease, prevGain);
+                    mixGain = Interpolators.OnePole.smooth(curved, prevGain, (curved < prevGain) ? this.envAttack : this.envRelease, prevGain);
                 }
                 this.gainFrom = this.gainTo;
                 this.gainTo = mixGain;
@@ -509,7 +507,7 @@ public class StereoEnhancer {
                 // no balance gives a base of 0.139 and ends near 0.119.
                 final float level = mapCurved(balanceTilt * baseLevel, 0.08f, 0.3f, 1.0f);
                 final float prevLevel = this.widthPrev;
-                final float smoothedLevel = DspMath.onePole(level, prevLevel, (level < prevLevel) ? this.widthAttack : this.widthRelease, prevLevel);
+                final float smoothedLevel = Interpolators.OnePole.smooth(level, prevLevel, (level < prevLevel) ? this.widthAttack : this.widthRelease, prevLevel);
                 this.widthRamp = this.widthCur;
                 this.widthCur = smoothedLevel;
                 this.widthStep = (smoothedLevel - this.widthRamp) / Math.max(1, blockLen - 1);
@@ -523,7 +521,7 @@ public class StereoEnhancer {
                     if (this.highPassEnabled) {
                         // hpState is updated and the side keeps only what lies above it. The 1e-20
                         // offset keeps the state away from subnormal values during silence.
-                        side -= (this.hpState = DspMath.onePole(side, this.hpState, this.crossCoeff, this.hpState) + 1.0E-20f);
+                        side -= (this.hpState = Interpolators.OnePole.smooth(side, this.hpState, this.crossCoeff, this.hpState) + 1.0E-20f);
                     }
                     if (depth > 0.0f) {
                         side = this.readDelayed(side, delayOffset, wetGain, dryGain, depth);
@@ -531,8 +529,8 @@ public class StereoEnhancer {
                     final float nextMixRamp = mixRamp + this.gainStep;
                     // lowA and lowB carry the 180 Hz and 900 Hz low-pass state across frames and
                     // calls, unlike the analysis filters above.
-                    final float sideLowNow = this.lowA = DspMath.onePole(side, this.lowA, this.lpCoeffA, this.lowA);
-                    this.lowB = DspMath.onePole(side, this.lowB, this.lpCoeffB, this.lowB);
+                    final float sideLowNow = this.lowA = Interpolators.OnePole.smooth(side, this.lowA, this.lpCoeffA, this.lowA);
+                    this.lowB = Interpolators.OnePole.smooth(side, this.lowB, this.lpCoeffB, this.lowB);
                     final float sideBand = this.lowB - sideLowNow;
                     final float nextSideMix = sideMix + this.gainStepS;
                     final float scaledMid = mid * midGain;
@@ -546,8 +544,8 @@ public class StereoEnhancer {
                     // history and levelRamp stay unchanged.
                     if (crossfeed > 0.0f && this.crossfeedOn) {
                         // Delayed high-frequency crossfeed between channels
-                        final float lowL = this.xfeedStateL = DspMath.onePole(outL, this.xfeedStateL, crossfeedCoeff, this.xfeedStateL);
-                        final float lowR = this.xfeedStateR = DspMath.onePole(outR, this.xfeedStateR, crossfeedCoeff, this.xfeedStateR);
+                        final float lowL = this.xfeedStateL = Interpolators.OnePole.smooth(outL, this.xfeedStateL, crossfeedCoeff, this.xfeedStateL);
+                        final float lowR = this.xfeedStateR = Interpolators.OnePole.smooth(outR, this.xfeedStateR, crossfeedCoeff, this.xfeedStateR);
                         final float highL = outL - lowL;
                         final float highR = outR - lowR;
                         // History is written before it is read. Delays are at least 1, so only
@@ -579,8 +577,8 @@ public class StereoEnhancer {
                     // about 3.6e-6.
                     if (Math.abs(clamp(this.balance * tiltCap, -tiltCap, tiltCap)) > 1.0E-6f) {
                         // Soft-saturate the high band when a balance is set
-                        final float lowL = this.dcStateL = DspMath.onePole(outL, this.dcStateL, this.dcCoeff, this.dcStateL);
-                        final float lowR = this.dcStateR = DspMath.onePole(outR, this.dcStateR, this.dcCoeff, this.dcStateR);
+                        final float lowL = this.dcStateL = Interpolators.OnePole.smooth(outL, this.dcStateL, this.dcCoeff, this.dcStateL);
+                        final float lowR = this.dcStateR = Interpolators.OnePole.smooth(outR, this.dcStateR, this.dcCoeff, this.dcStateR);
                         float highL = outL - lowL;
                         float highR = outR - lowR;
                         // The knee is 0.85, falling to 0.78 at balance 1. Above it a tanh curve
@@ -608,7 +606,7 @@ public class StereoEnhancer {
                     final float peakIn = Math.max(Math.abs(outL), Math.abs(outR));
                     // Follows the louder channel, rising with the 0.5 ms coefficient and falling
                     // with the 80 ms one.
-                    this.peak = DspMath.onePole(peakIn, this.peak, (peakIn > this.peak) ? this.peakAttack : this.peakRelease, this.peak);
+                    this.peak = Interpolators.OnePole.smooth(peakIn, this.peak, (peakIn > this.peak) ? this.peakAttack : this.peakRelease, this.peak);
                     float targetGain;
                     if (this.peak > 0.98f) {
                         // Aims for a 0.98 ceiling, so a peak of 1.4 asks for a gain of 0.7.
@@ -617,7 +615,7 @@ public class StereoEnhancer {
                     else {
                         targetGain = 1.0f;
                     }
-                    this.limiterGain = DspMath.onePole(targetGain, this.limiterGain, (targetGain < this.limiterGain) ? this.peakAttack : this.peakRelease, this.limiterGain);
+                    this.limiterGain = Interpolators.OnePole.smooth(targetGain, this.limiterGain, (targetGain < this.limiterGain) ? this.peakAttack : this.peakRelease, this.limiterGain);
                     // Order is limiter gain, then fixed trim, then soft clip, then the hard clamp
                     // inside toPcm16.
                     samples[index] = toPcm16(softClip(outL * this.limiterGain * PCM_TRIM));
