@@ -51,6 +51,7 @@ import android.media.session.MediaSession;
 import android.media.session.PlaybackState;
 import android.net.Uri;
 import android.os.Handler;
+import android.widget.Toast;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -61,6 +62,10 @@ import android.webkit.MimeTypeMap;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.media3.exoplayer.source.EatSleepCodeRepeatNoSpaces_2;
+import androidx.media3.ui.g_2;
+
+import anim.AnimationControllers;
+import app.anim2.InterpolatorPresets;
 
 import com.lab.hx.ArtBlurHelper;
 import com.lab.hx.ArtPalette;
@@ -79,6 +84,7 @@ import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Deque;
@@ -120,10 +126,21 @@ public class SalamanderPlayer {
     private String currentTitle, currentArtist;
     private Uri currentArtUri;
     public static boolean isPlaying;
+    /**
+     * The play state under the names the screen and the list read: playing and isRepeating follow
+     * isPlaying, isPaused follows stopped (syncStateNames copies them).
+     */
+    public static boolean playing, isRepeating, isPaused;
+    /** Read by the screen before it starts a track; nothing sets it, so the old track is not stopped there. */
+    public static boolean isWantingOnList;
+    public static AudioTrack2 currentTrack;
+    /** The USB output step: UsbPermissionReceiver sets 4, an attach afterwards moves it to 2. */
+    public static int pendingState;
+    public static boolean pendingFlag;
     private com.lab.salamandermusic.salamanderx.player.processor.SoundStageExpander soundStageExpander;
     private com.lab.salamandermusic.salamanderx.player.processor.iir.SpeakerFrShaper speakerShaper;
-    private com.lab.salamandermusic.salamanderx.player.processor.HarmonicExciter harmonicExciter;
-    private com.lab.salamandermusic.salamanderx.player.processor.stereo.SpatialProcessor spatialProcessor;
+    private com.lab.salamandermusic.salamanderx.player.processor.HarmonicReplacer harmonicExciter;
+    private com.lab.salamandermusic.salamanderx.player.processor.sur.StereoEnhancer spatialProcessor;
     private com.lab.salamandermusic.salamanderx.player.processor.stereo.StereoEnhancer stereoEnhancer;
     private com.lab.salamandermusic.salamanderx.player.processor.FullSoundStageExpander fullExpander;
     private boolean pendingPlaying;
@@ -148,7 +165,10 @@ public class SalamanderPlayer {
      * track starts.
      */
     public static DynamicsProcessing dynamicsProcessing;
-    public static DynamicsProcessing.Eq dynamicsEq;
+    public static DynamicsProcessing.Eq postEq;
+    /** The same effect under the name the input-gain switch reads. */
+    public static DynamicsProcessing dynamicsProcessor;
+    public static AtomicBoolean inputGainApplied = new AtomicBoolean(false);
     public static AtomicBoolean effectsBypassed = new AtomicBoolean(false);
     /**
      * The getter returns this array itself, not a copy, so writing into it changes the table for
@@ -275,7 +295,7 @@ public class SalamanderPlayer {
     private final Handler sleepHandler = new Handler(Looper.getMainLooper());
     private Runnable sleepRunnable = null;
 
-    private volatile SleepMode sleepMode = SleepMode.OFF;
+    private volatile SleepTimerMode sleepMode = SleepTimerMode.OFF;
     private volatile long sleepEndTime = 0L;
 
     /**
@@ -381,11 +401,47 @@ public class SalamanderPlayer {
 
     public static int getEqBandCount() {return EQ_BAND_COUNT;}
 
+    public static int bandCount() {return getEqBandCount();}
+
+    public static int[] bandCutoffs() {return getEqBandFrequencies();}
+
+    private static void syncStateNames() {
+        playing = isRepeating = isPlaying;
+        isPaused = stopped;
+    }
+
+    // Bridges for the nested listeners and the task runnables.
+    static void handleAudioDevices(SalamanderPlayer player, AudioDeviceInfo[] devices) {player.pickOutputDevice(devices);}
+
+    static void refreshOutput(SalamanderPlayer player) {player.resetPreferredDevice();}
+
+    static void reconfigureOutput(SalamanderPlayer player) {player.pickDefaultOutput();}
+
+    static void openUsbDevice(SalamanderPlayer player, UsbDevice device, MetadataListener listener) {player.startUsbProbe(device, listener);}
+
+    static Handler getHandler(SalamanderPlayer player) {return player.mainHandler;}
+
+    static Context getAppContext(SalamanderPlayer player) {return player.appContext;}
+
+    static void refreshDevices(SalamanderPlayer player) {player.pickDefaultOutput();}
+
+    static void restartPlayback(SalamanderPlayer player) {player.play();}
+
+    static void releaseResources(SalamanderPlayer player) {player.release();}
+
+    static void stopPlayback(SalamanderPlayer player) {player.stopPlayback();}
+
+    static void showLabel(SalamanderPlayer player, String text) {MainLayoutActivity.albumNameText.setText(text);}
+
+    static void handleAudioDevice(SalamanderPlayer player, AudioDeviceInfo device) {player.setPreferredDevice(device);}
+
+    static void playTrack(SalamanderPlayer player, AudioTrack2 song) {player.startTrack(song.getPath(), song);}
+
     private void probeDevice(UsbDevice device) {
         startUsbProbe(device, null); }
 
-     private static void notifyListener(ProbeListener l) {
-        ((EatSleepCodeRepeatNoSpaces_2) l).WhyDidTheChickenCrossTheRoad(UsbDeviceInfo.vendorName,
+     private static void notifyListener(MetadataListener l) {
+        l.onMetadata(UsbDeviceInfo.vendorName,
                 UsbDeviceInfo.productName,
                 UsbDeviceInfo.displayName,
                 UsbDeviceInfo.vendorId,
@@ -564,15 +620,15 @@ public class SalamanderPlayer {
         mediaSession.setMetadata(mb.build());
     }
 
-    private void startUsbProbe(UsbDevice device, ProbeListener listener) {
+    private void startUsbProbe(UsbDevice device, MetadataListener listener) {
         UsbManager um = (UsbManager) appContext.getSystemService(Context.USB_SERVICE);
         new Thread(() -> probeUsbDevice(um, device, listener),
                 "usb-dsp-probe"
         ).start();}
 
-    private void probeUsbDevice(UsbManager um, UsbDevice device, ProbeListener listener) {
+    private void probeUsbDevice(UsbManager um, UsbDevice device, MetadataListener listener) {
         UsbTransport transport = new UsbTransport(appContext, um, device);
-        if (!transport.isUsable()) {
+        if (!transport.openAndClaim()) {
             um.hasPermission(device);
             return;
         }
@@ -633,7 +689,7 @@ public class SalamanderPlayer {
         int ifId;
         try {
             // the transport does not expose its claimed interface, so it is read by field name
-            Field f = UsbTransport.class.getDeclaredField("QwErTyUiOpAsDfGhJkLzXcVbNm789");
+            Field f = UsbTransport.class.getDeclaredField("claimedInterface");
             f.setAccessible(true);
             UsbInterface iface = (UsbInterface) f.get(transport);
             ifId = iface != null ? iface.getId() : 0;
@@ -668,10 +724,10 @@ public class SalamanderPlayer {
         byte[] buf = new byte[255];
         int bm = 0x80;
         int req = 0x06;
-        int value = (UsbConstants.USB_DT_STRING << 8) | (index & 0xFF);
+        int value = (3 << 8) | (index & 0xFF); // descriptor type 3: string
         int langId = 0x0409;
-        int n = transport.controlIn(bm, req, value, langId, buf, 200);
-        if (n >= 2 && (buf[1] & 0xFF) == UsbConstants.USB_DT_STRING) {
+        int n = transport.controlTransfer(bm, req, value, langId, buf, 200);
+        if (n >= 2 && (buf[1] & 0xFF) == 3) {
             int bLength = buf[0] & 0xFF;
             // The decoded length is limited both by the bytes actually received and by the
             // descriptor's own length byte.
@@ -755,6 +811,7 @@ public class SalamanderPlayer {
             }
             isPlaying = false;
             stopped = true;
+            syncStateNames();
             decodeHandler.removeCallbacks(progressRunnable);
         } catch (Exception e) {
             e.printStackTrace();
@@ -881,8 +938,10 @@ public class SalamanderPlayer {
             // exist. refreshProgress only reads the playhead, which was just reset to 0.
             isPlaying = true;
             stopped = false;
+            mainHandler.post(() -> {
             MainLayoutActivity.nextButton.setImageResource(DrawableIds.ic_pause);
             MainLayoutActivity.backgroundImage.setImageResource(DrawableIds.ic_pause);
+            });
             decodeHandler.removeCallbacks(progressRunnable);
             decodeHandler.postDelayed(progressRunnable, 0L);
             decoder = MediaCodec.createDecoderByType(format.getString(MediaFormat.KEY_MIME));
@@ -914,33 +973,32 @@ public class SalamanderPlayer {
             }
             int mediaRate = format.getInteger(MediaFormat.KEY_SAMPLE_RATE);
             int encoding = pcmEncoding;
-            // 32-bit output runs the track at half the media sample rate
-            int trackSampleRate = encoding == AudioFormat.ENCODING_PCM_32BIT ? mediaRate / 2 : mediaRate;
+            int trackSampleRate = mediaRate;
             // All processors are built with the same rate that is handed to the AudioTrack, so
             // their filters are designed for the rate the output actually runs at.
             if (encoding == AudioFormat.ENCODING_PCM_32BIT) {
-                soundStageExpander = new com.lab.salamandermusic.salamanderx.player.processor.SoundStageExpander(mediaRate / 2);
-                fullExpander = new com.lab.salamandermusic.salamanderx.player.processor.FullSoundStageExpander(mediaRate / 2);
-                speakerShaper = new com.lab.salamandermusic.salamanderx.player.processor.iir.SpeakerFrShaper(mediaRate / 2);
-                spatialProcessor = new com.lab.salamandermusic.salamanderx.player.processor.stereo.SpatialProcessor(mediaRate / 2);
-                stereoEnhancer = new com.lab.salamandermusic.salamanderx.player.processor.stereo.StereoEnhancer(mediaRate / 2);
-                harmonicExciter = new com.lab.salamandermusic.salamanderx.player.processor.HarmonicExciter(mediaRate / 2, channels,
-                        com.lab.salamandermusic.salamanderx.player.processor.HarmonicExciter.HarmonicParity.EVEN, 3, 0.3f);
+                soundStageExpander = new com.lab.salamandermusic.salamanderx.player.processor.SoundStageExpander(mediaRate);
+                fullExpander = new com.lab.salamandermusic.salamanderx.player.processor.FullSoundStageExpander(mediaRate);
+                speakerShaper = new com.lab.salamandermusic.salamanderx.player.processor.iir.SpeakerFrShaper(mediaRate);
+                spatialProcessor = new com.lab.salamandermusic.salamanderx.player.processor.sur.StereoEnhancer(mediaRate);
+                stereoEnhancer = new com.lab.salamandermusic.salamanderx.player.processor.stereo.StereoEnhancer(mediaRate);
+                harmonicExciter = new com.lab.salamandermusic.salamanderx.player.processor.HarmonicReplacer(mediaRate, channels,
+                        com.lab.salamandermusic.salamanderx.player.processor.HarmonicReplacer.HarmonicParity.EVEN, 3, 0.3f);
             } else {
                 soundStageExpander = new com.lab.salamandermusic.salamanderx.player.processor.SoundStageExpander(mediaRate);
                 fullExpander = new com.lab.salamandermusic.salamanderx.player.processor.FullSoundStageExpander(mediaRate);
                 speakerShaper = new com.lab.salamandermusic.salamanderx.player.processor.iir.SpeakerFrShaper(mediaRate);
-                spatialProcessor = new com.lab.salamandermusic.salamanderx.player.processor.stereo.SpatialProcessor(mediaRate);
+                spatialProcessor = new com.lab.salamandermusic.salamanderx.player.processor.sur.StereoEnhancer(mediaRate);
                 stereoEnhancer = new com.lab.salamandermusic.salamanderx.player.processor.stereo.StereoEnhancer(mediaRate);
-                harmonicExciter = new com.lab.salamandermusic.salamanderx.player.processor.HarmonicExciter(mediaRate, channels,
-                        com.lab.salamandermusic.salamanderx.player.processor.HarmonicExciter.HarmonicParity.ODD, 3, 0.3f);
+                harmonicExciter = new com.lab.salamandermusic.salamanderx.player.processor.HarmonicReplacer(mediaRate, channels,
+                        com.lab.salamandermusic.salamanderx.player.processor.HarmonicReplacer.HarmonicParity.ODD, 3, 0.3f);
             }
 
             soundStageExpander.setDepth(0f);
             soundStageExpander.setAngle(-180f);
             soundStageExpander.setMix(0f);
 
-            fullExpander.setMix(0.7f);
+            fullExpander.setDepth(0.7f);
             fullExpander.setAngle(-180f);
             fullExpander.setWidth(0.7f);
 
@@ -951,14 +1009,14 @@ public class SalamanderPlayer {
             speakerShaper.updateBand(spBand1, 8300f, 1.5f, -3.2f);
             speakerShaper.updateBand(spBand2, 6000f, 1.5f, -3.2f);
 
-            spatialProcessor.setDelayMs(4.9f);
-            spatialProcessor.setLevel(2.0f);
-            spatialProcessor.setCutoff(2.2f);
-            spatialProcessor.setEnabled(true);
-            spatialProcessor.setMix(1.0f);
+            spatialProcessor.setAmount(4.9f);
+            spatialProcessor.setCrossfeedLevel(2.0f);
+            spatialProcessor.setWidth(2.2f);
+            spatialProcessor.setCrossfeed(true);
+            spatialProcessor.setBalance(1.0f);
 
-            stereoEnhancer.setSpread(3.0f);
-            stereoEnhancer.setLevel(1.0f);
+            stereoEnhancer.spread(3.0f);
+            stereoEnhancer.setCrosstalkAmount(1.0f);
             stereoEnhancer.setWidth(3.5f);
             stereoEnhancer.setHighPassHz(200f);
             stereoEnhancer.setWideMode(false);
@@ -1022,7 +1080,7 @@ public class SalamanderPlayer {
                     postEqBandCount,
                     limiterInUse
             );
-            dynamicsProcessing = new DynamicsProcessing(0, audioTrack.getAudioSessionId(), dynamicsConfigBuilder.build());
+            dynamicsProcessor = dynamicsProcessing = new DynamicsProcessing(0, audioTrack.getAudioSessionId(), dynamicsConfigBuilder.build());
             dynamicsProcessing.setEnabled(true);
             // EqualizerInitializer runs on the main thread 200 ms after the effect is created and
             // enabled.
@@ -1118,14 +1176,14 @@ public class SalamanderPlayer {
                     // exclusive, and spatial wins when both switches are on.
                     if (MainLayoutActivity.effectsSwitch.isChecked() && !effectsBypassed.get()) {
                         pcmBytes = speakerShaper.processPcm(pcmBytes);
-                        pcmBytes = harmonicExciter.process(pcmBytes);
+                        pcmBytes = Arrays.copyOf(harmonicExciter.processBytes(pcmBytes), pcmBytes.length);
                     }
                     boolean written;
                     if (MainLayoutActivity.spatialSwitch.isChecked()) {
                         byte[] spatialOut = spatialProcessor.process(pcmBytes);
                         written = writeToAudioTrack(spatialOut);
                     } else if (MainLayoutActivity.stereoSwitch.isChecked()) {
-                        byte[] stereoOut = stereoEnhancer.processPcm(pcmBytes);
+                        byte[] stereoOut = stereoEnhancer.process(pcmBytes);
                         written = writeToAudioTrack(stereoOut);
                     } else written = writeToAudioTrack(pcmBytes);
                     decoder.releaseOutputBuffer(outIndex, false);
@@ -1152,7 +1210,7 @@ public class SalamanderPlayer {
                     AudioFileAdapter adapter = MainLayoutActivity.audioAdapter;
                     mainHandler.post(new AdapterActionRunnable(adapter, 4));
                 }
-                MainLayoutActivity.lyricsView.reset();
+                mainHandler.post(MainLayoutActivity.lyricsView::reset);
             }
         } catch (Exception e) {
             e.getMessage();
@@ -1176,11 +1234,18 @@ public class SalamanderPlayer {
         }
         try {
             // In float mode the decoder still delivers 16-bit bytes, so each two bytes become one
-            // float and the write count is in floats, not bytes. The 16-bit and 32-bit modes write
-            // the decoded bytes unchanged.
+            // float and the write count is in floats, not bytes. In 32-bit mode each 16-bit sample
+            // becomes the top half of a 32-bit one. The 16-bit mode writes the bytes unchanged.
             if (pcmEncoding == AudioFormat.ENCODING_PCM_FLOAT) {
                 float[] floats = pcm16ToFloat(pcm, pcm.length);
                 local.write(floats, 0, pcm.length / 2, AudioTrack.WRITE_BLOCKING);
+            } else if (pcmEncoding == AudioFormat.ENCODING_PCM_32BIT) {
+                byte[] wide = new byte[pcm.length * 2];
+                for (int i = 0; i + 1 < pcm.length; i += 2) {
+                    wide[i * 2 + 2] = pcm[i];
+                    wide[i * 2 + 3] = pcm[i + 1];
+                }
+                local.write(wide, 0, wide.length);
             } else {
                 local.write(pcm, 0, pcm.length);
             }
@@ -1486,6 +1551,7 @@ public class SalamanderPlayer {
      * position moved by 1000 ms or more, or at least every 2000 ms as a heartbeat.
      */
     private void updatePlaybackState(boolean force) {
+        syncStateNames();
         long posMs = Math.max(0L, (playheadUs.get() / 1000L));
         boolean playing = isPlaying && !stopped;
         long nowUptime = SystemClock.uptimeMillis();
@@ -1660,7 +1726,7 @@ public class SalamanderPlayer {
         new Thread(() -> notifyTrackStarted(song)).start();
         stopRequested = false;
         currentSongPath = path;
-        currentSong = song;
+        currentTrack = currentSong = song;
         // The repeat flag is consumed here, so it affects exactly one recordPlayStats call.
         boolean skip = pendingSkipRecord;
         pendingSkipRecord = false;
@@ -1730,6 +1796,71 @@ public class SalamanderPlayer {
             pcmEncoding = AudioFormat.ENCODING_PCM_FLOAT;
         }
     }
+
+    // The names the screen, the lists and the sleep-timer panel call.
+    public void setQueue(List<AudioTrack2> items) {setPlaylist(items);}
+
+    public void setQueueIndex(int index) {setCurrentIndex(index);}
+
+    public List<AudioTrack2> getQueue() {return getPlaylistSnapshot();}
+
+    public List<AudioTrack2> getTracks() {return getPlaylistSnapshot();}
+
+    public void setCurrentTrack(String path, AudioTrack2 song) {startTrack(path, song);}
+
+    public void setCurrentSong(String path, AudioTrack2 song) {startTrack(path, song);}
+
+    /** A tapped queue row: removeAt(index) moves the queue position there, replaceItem plays it. */
+    public void removeAt(int index) {setCurrentIndex(index);}
+
+    public void replaceItem(String path, AudioTrack2 song) {startTrack(path, song);}
+
+    public void skipToNext() {playNext();}
+
+    public void skipToPrevious() {playPrevious();}
+
+    public void seekTo(int permille) {seekToPermille(permille);}
+
+    public String formatTime(long us) {return formatDuration(us);}
+
+    public void setRepeat(boolean enabled) {setRepeatEnabled(enabled);}
+
+    public void setShuffle(boolean enabled) {setShuffleEnabled(enabled);}
+
+    public void setDspMode(int format) {setPcmEncoding(format);}
+
+    public void pause() {pausePlayback();}
+
+    /**
+     * Resumes the paused track while its decode runs; once that has ended (or stopPlayback freed
+     * it) the current song starts again, and with none yet the queue starts.
+     */
+    public void play() {
+        Thread thread = decodeThread;
+        if (audioTrack != null && thread != null && thread.isAlive()) {
+            resume();
+        } else if (currentSong != null) {
+            startTrack(currentSongPath, currentSong);
+        } else {
+            playNext();
+        }
+    }
+
+    public void resumePlayback() {play();}
+
+    public void stopCurrent() {stopPlayback();}
+
+    public void releaseRenderer() {release();}
+
+    public void bindContext(Activity activity) {shareCurrentSong(activity);}
+
+    public void setSleepTimer(SleepTimerMode mode) {setSleepMode(mode);}
+
+    public SleepTimerMode getSleepTimerMode() {return getSleepMode();}
+
+    public long getSleepTimerRemaining() {return getSleepRemainingMs();}
+
+    public void cancelSleepTimer() {clearSleepTimer();}
 
     public int getCurrentIndex() {
         synchronized (this) {
@@ -2022,14 +2153,14 @@ public class SalamanderPlayer {
      * deep sleep does not count toward it. Setting a new mode always cancels the previous timer
      * first.
      */
-    public synchronized void setSleepMode(SleepMode mode) {
+    public synchronized void setSleepMode(SleepTimerMode mode) {
         if (sleepRunnable != null) {
             sleepHandler.removeCallbacks(sleepRunnable);
             sleepRunnable = null;
         }
         sleepEndTime = 0L;
-        if (mode == SleepMode.OFF) {
-            sleepMode = SleepMode.OFF;
+        if (mode == SleepTimerMode.OFF) {
+            sleepMode = SleepTimerMode.OFF;
             refreshNotification();
             return;
         }
@@ -2042,7 +2173,7 @@ public class SalamanderPlayer {
 
     /**
      * When the timer fires, playback pauses and the mode returns to OFF. The sleep fields are
-     * cleared under the same lock setSleepMode uses.
+     * cleared under the same lock setSleepTimerMode uses.
      */
     private void resetSleepTimer() {
         try {
@@ -2051,7 +2182,7 @@ public class SalamanderPlayer {
             MainLayoutActivity.backgroundImage.setImageDrawable(ContextCompat.getDrawable(appContext, DrawableIds.ic_play));
         } catch (Throwable ignored) {}
         synchronized (this) {
-            sleepMode = SleepMode.OFF;
+            sleepMode = SleepTimerMode.OFF;
             sleepEndTime = 0L;
             sleepRunnable = null;
         }
@@ -2063,7 +2194,7 @@ public class SalamanderPlayer {
             sleepHandler.removeCallbacks(sleepRunnable);
             sleepRunnable = null;
         }
-        sleepMode = SleepMode.OFF;
+        sleepMode = SleepTimerMode.OFF;
         sleepEndTime = 0L;
         refreshNotification();
     }
@@ -2073,17 +2204,161 @@ public class SalamanderPlayer {
      */
     public long getSleepRemainingMs() {
         long end = sleepEndTime;
-        if (sleepMode == SleepMode.OFF || end <= 0L) {
+        if (sleepMode == SleepTimerMode.OFF || end <= 0L) {
             return 0L;
         }
         return Math.max(0L, end - SystemClock.uptimeMillis());
     }
 
-    public SleepMode getSleepMode() {
+    public SleepTimerMode getSleepMode() {
         return sleepMode;
     }
 
-    public enum SleepMode {
+    /**
+     * Builds the post-EQ from the band cutoffs and saved gains and applies it to all channels. The
+     * constructor ignores its player.
+     */
+    public static class EqualizerInitializer implements Runnable {
+        public EqualizerInitializer(SalamanderPlayer player) {}
+
+        @Override
+        public void run() {
+            SalamanderPlayer.postEq = new DynamicsProcessing.Eq(true, true, SalamanderPlayer.bandCount());
+            SalamanderPlayer.postEq.setEnabled(true);
+            for (int i = 0; i < SalamanderPlayer.bandCount(); i++) {
+                SalamanderPlayer.postEq.getBand(i).setCutoffFrequency(SalamanderPlayer.bandCutoffs()[i]);
+                // A band with no saved gain gets 0, leaving it flat. bandCutoffs must hold at least
+                // bandCount entries.
+                SalamanderPlayer.postEq.getBand(i).setGain(AppPrefs.getFloat2("salam_eq_gain_" + i, 0F));
+            }
+            SalamanderPlayer.dynamicsProcessing.setPostEqAllChannelsTo(SalamanderPlayer.postEq);
+            // inputGainApplied is not set here, so every run while it is false and crossfadeSwitch is
+            // on sets the input gain to 5.5 again.
+            if (MainLayoutActivity.crossfadeSwitch.isChecked() && !SalamanderPlayer.inputGainApplied.get())
+                SalamanderPlayer.dynamicsProcessing.setInputGainAllChannelsTo(5.5F);
+        }
+    }
+
+    /**
+     * Forwards audio-device and USB attach/detach events to the player passed in at construction.
+     */
+    public static class UsbDeviceListener implements com.lab.salamandermusic.salamanderx.player.UsbDeviceListener {
+        public UsbDeviceListener(SalamanderPlayer player) {
+            this.player = player;
+        }
+
+        @Override
+        public void onAudioDevicesChanged(boolean added, AudioDeviceInfo[] devices) {
+            // Added devices are handed over as a batch; on removal the output is only refreshed.
+            if (added) {
+                SalamanderPlayer.handleAudioDevices(player, devices);
+            } else {
+                SalamanderPlayer.refreshOutput(player);
+            }
+        }
+
+        @Override
+        public void onUsbDeviceAttached(UsbDevice usbDevice) {
+            SalamanderPlayer.refreshOutput(player);
+            // UsbPermissionReceiver sets pendingState to 4. An attach fades bottomPanel out over 600
+            // ms, posts the delayed task with the same delay, and moves the state to 2.
+            if (SalamanderPlayer.pendingState == 4) {
+                SalamanderPlayer.getHandler(player).postDelayed(new g_2(12), 600L);
+                AnimationControllers.frameAnimator.animateAlpha(MainLayoutActivity.bottomPanel,
+                        MainLayoutActivity.bottomPanel.getAlpha(),
+                        0.0f,
+                        600,
+                        InterpolatorPresets.forPreset(2));
+                SalamanderPlayer.pendingState = 2;
+            }
+            MainLayoutActivity.leftGlowView.refresh();
+        }
+
+        @Override
+        public void onUsbDeviceDetached(UsbDevice usbDevice) {
+            if (MainLayoutActivity.dimSwitch.isChecked()) {
+                UsbManager usbManager = (UsbManager)
+                        SalamanderPlayer.getAppContext(player).getSystemService(Context.USB_SERVICE);
+                // With dimSwitch on and no permission yet, ask for it and return, which skips
+                // reconfigureOutput and the glow refresh for this event.
+                if (!usbManager.hasPermission(usbDevice)) {
+                    // The action must match the one UsbPermissionReceiver checks. setPackage limits
+                    // delivery to this app.
+                    Intent intent = new Intent("com.lab.salamandermusic.USB_PERMISSION")
+                        .setPackage(
+                                SalamanderPlayer.getAppContext(player).getPackageName());
+                    usbManager.requestPermission(usbDevice,
+                            PendingIntent.getBroadcast(SalamanderPlayer.getAppContext(player),
+                                    usbDevice.getDeviceId(),
+                                    intent,
+                                    33554432));
+                    return;
+                }
+            }
+            SalamanderPlayer.reconfigureOutput(player);
+            MainLayoutActivity.leftGlowView.refresh();
+        }
+
+        final SalamanderPlayer player;
+
+
+        public static void clearLabel() {
+            clearLabelText();
+        }
+
+        private static void clearLabelText() {
+            MainLayoutActivity.albumNameText.setText("");
+        }
+    }
+
+    /**
+     * Handles the result of the USB permission request sent from UsbDeviceListener.
+     */
+    public static class UsbPermissionReceiver extends BroadcastReceiver {
+        public UsbPermissionReceiver(SalamanderPlayer player) {
+            this.player = player;
+        }
+
+        private void applyEffect(Context context, String text, String text2, String text3, int value, int value2, String text4) {
+            // If dimSwitch is checked and pendingState isn't 4 yet, set it to 4 and show the "下一首播放时生效" toast
+            if (MainLayoutActivity.dimSwitch.isChecked() && SalamanderPlayer.pendingState != 4) {
+                // The != 4 check shows the toast once per pending period. An attach in
+                // UsbDeviceListener moves the state to 2, which re-arms it.
+                SalamanderPlayer.pendingState = 4;
+                Toast.makeText(context, "下一首播放时生效", 0).show();
+                MainLayoutActivity.leftGlowView.refresh();
+            }
+            boolean pendingFlagValue = SalamanderPlayer.pendingFlag;
+            SalamanderPlayer.reconfigureOutput(UsbPermissionReceiver.this.player);
+        }
+
+
+        /**
+         * Static bridge to the private applyEffect; all arguments pass through unchanged.
+         */
+        public static void applyEffectOnNextPlayFrom(UsbPermissionReceiver receiver, Context context, String text, String text2, String text3, int value, int value2, String text4) {
+            receiver.applyEffect(context, text, text2, text3, value, value2, text4);
+        }
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            // Broadcasts with any other action are ignored.
+            if ("com.lab.salamandermusic.USB_PERMISSION".equals(intent.getAction())) {
+                UsbDevice usbDevice = (UsbDevice)intent.getParcelableExtra("device");
+                // A missing "permission" extra counts as denied. A null device is skipped, so
+                // openUsbDevice never receives null.
+                if (intent.getBooleanExtra("permission", false) && usbDevice != null) {
+                    usbDevice.toString();
+                    SalamanderPlayer.openUsbDevice(player, usbDevice,
+                            new EatSleepCodeRepeatNoSpaces_2(this, context, 22));
+                }
+            }
+        }
+
+        final SalamanderPlayer player;
+    }
+
+    public enum SleepTimerMode {
         OFF(0),
         MIN_10(10),
         MIN_15(15),
@@ -2091,7 +2366,7 @@ public class SalamanderPlayer {
         MIN_60(60),
         MIN_120(120);
         public final int minutes;
-        SleepMode(int minutes) { this.minutes = minutes; }
+        SleepTimerMode(int minutes) { this.minutes = minutes; }
         /**
          * For example, MIN_30 gives 30 × 60_000 = 1_800_000 ms.
          */
