@@ -40,5 +40,9 @@ public final class OtherIds {
 
   public static int res_7f0d003e = 2131558462;
 
+  public static int lyric_line = R.layout.lyric_line;
+
+  public static int lyric_word = R.layout.lyric_word;
+
   private OtherIds() {}
 }

@@ -9,10 +9,10 @@ import java.util.List;
  */
 public interface LyricsCallback {
     /**
-     * Receives parsed entries, raw text with its Uri, errors and completion.
+     * Receives parsed lines, raw text with its Uri, errors and a cancelled pick.
      */
-    void onLyricsReady(List<LyricsLoader.LyricEntry> lyrics);
+    void onLyricsReady(List<LyricsLoader.LyricLine> lyrics);
     void onError(Exception e);
-    void onLyricsFound(Uri uri, String text);
-    void onFinished();
+    void onFileSelected(Uri uri, String text);
+    void onCancelled();
 }

@@ -4,6 +4,8 @@ import android.os.Looper;
 
 import androidx.media3.session.ThisIsFineDogInBurningRoom_2;
 
+import com.lab.salamandermusic.salamanderx.player.lyri.LyricsLoader.LyricLine;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -12,28 +14,6 @@ import java.util.regex.Pattern;
 
 public class LyricsHelper {
     private static final String TAG = "LyricsHelper";
-
-    public static class LyricLine {
-        public long timeMs;
-        public String text;
-
-        public LyricLine(long timeMs, String text) {
-            this.timeMs = timeMs;
-            this.text = text;
-        }
-
-        /**
-         * Minutes are not wrapped into hours, so 83456 ms gives "01:23.456" and 3600000 ms gives
-         * "60:00.000".
-         */
-        public String formatTime() {
-            long seconds = timeMs / 1000;
-            long minutes = seconds / 60;
-            seconds = seconds % 60;
-            long millis = timeMs % 1000;
-            return String.format("%02d:%02d.%03d", minutes, seconds, millis);
-        }
-    }
 
     // 格式化所有歌词时间（结果未使用）
     public static void formatAllTimes(List<LyricLine> lines) {

@@ -31,9 +31,9 @@ public class LyricsLoader {
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     private static Activity activity;
-    private final Listener listener;
+    private final LyricsCallback listener;
 
-    public LyricsLoader(Activity activity, Listener listener) {
+    public LyricsLoader(Activity activity, LyricsCallback listener) {
         this.activity = activity;
         this.listener = listener;
     }
@@ -49,19 +49,19 @@ public class LyricsLoader {
         activity.startActivityForResult(Intent.createChooser(intent, "选择LRC文件（.lrc 格式）"), PICK_REQUEST_CODE);
     }
 
-    public void handlePickResult(int requestCode, int resultCode, Intent data, LyricsScrollView lyricsView) {
+    public void handleActivityResult(int requestCode, int resultCode, Intent data, LyricsScrollView lyricsView) {
         if (requestCode == PICK_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 Uri uri = data.getData();
                 if (uri != null) loadLyricsFromUri(uri, lyricsView);
             } else if (listener != null) {
-                listener.onComplete();
+                listener.onCancelled();
             }
         }
     }
 
-    public void loadLyricsText(String lrcText, LyricsScrollView lyricsView) {
-        executor.execute(new BananaIsNotAMoonItsAFruit_2(this, 10, lrcText, lyricsView));
+    public void loadLyrics(String filePath, LyricsScrollView lyricsView) {
+        executor.execute(new BananaIsNotAMoonItsAFruit_2(this, 10, filePath, lyricsView));
     }
 
     public void loadLyricsFromUri(Uri uri, LyricsScrollView lyricsView) {
@@ -98,19 +98,19 @@ public class LyricsLoader {
 
             if (looksLikeTimedLrc(trimmed)) {
                 List<ParsedLine> parsedLines = parseLrcLines(trimmed);
-                List<LyricsHelper.LyricLine> lyrics = new ArrayList<>();
+                List<LyricLine> lyrics = new ArrayList<>();
                 List<List<Long>> extraTimes = new ArrayList<>();
                 for (ParsedLine pl : parsedLines) {
-                    lyrics.add(new LyricsHelper.LyricLine(pl.startMs, pl.text));
+                    lyrics.add(new LyricLine(pl.startMs, pl.text));
                     extraTimes.add(pl.extraTimes);
                 }
                 LyricsHelper.showLyrics(lyricsView, "word-shoot", lyrics, extraTimes);
                 if (listener != null)
-                    activity.runOnUiThread(new ThisIsFineDogInBurningRoom_2(this, parsedLines, uri, trimmed, 12));
+                    activity.runOnUiThread(new ThisIsFineDogInBurningRoom_2(this, lyrics, uri, trimmed, 12));
             } else {
-                List<LyricsHelper.LyricLine> lrcLines =
+                List<LyricLine> lrcLines =
                         LyricsHelper.parseLrc(trimmed);
-                LyricsHelper.validateOrder(lrcLines);
+                LyricsHelper.enforceIncreasingTimes(lrcLines);
 
                 if (lrcLines.isEmpty()) {
                     lrcLines = LyricsHelper.parseUnsyncedLyrics(trimmed);
@@ -143,6 +143,8 @@ public class LyricsLoader {
             if (embeddedLrc != null && !embeddedLrc.trim().isEmpty()) {
                 Uri embeddedUri = Uri.parse("embedded://lyrics");
                 processLyricsAsync(embeddedLrc, embeddedUri, lyricsView);
+            } else {
+                lyricsView.reset();
             }
         } catch (Exception e) {
             activity.runOnUiThread(new LyricsNotifyTask(this, e, 1));
@@ -618,6 +620,28 @@ public class LyricsLoader {
         return null;
     }
 
+    public static class LyricLine {
+        public long timeMs;
+        public String text;
+
+        public LyricLine(long timeMs, String text) {
+            this.timeMs = timeMs;
+            this.text = text;
+        }
+
+        /**
+         * Minutes are not wrapped into hours, so 83456 ms gives "01:23.456" and 3600000 ms gives
+         * "60:00.000".
+         */
+        public String formatTime() {
+            long seconds = timeMs / 1000;
+            long minutes = seconds / 60;
+            seconds = seconds % 60;
+            long millis = timeMs % 1000;
+            return String.format("%02d:%02d.%03d", minutes, seconds, millis);
+        }
+    }
+
     public static class ParsedLine {
         public Long startMs;
         public int wordCount;
@@ -743,14 +767,14 @@ public class LyricsLoader {
     }
     private void applyLyrics(List lyrics, Uri uri, String text) {
         listener.onLyricsReady(lyrics);
-        listener.onLyricsUriReady(uri, text);
+        listener.onFileSelected(uri, text);
     }
     private void applyLyricsFromUri(Uri lrcUri, String lrcName) {
-        listener.onLyricsUriReady(lrcUri, lrcName);
+        listener.onFileSelected(lrcUri, lrcName);
     }
-    private void ensureMonotonicTimes(List<LyricsHelper.LyricLine> lines) {
+    private void ensureMonotonicTimes(List<LyricLine> lines) {
         long last = -1;
-        for (LyricsHelper.LyricLine line : lines) {
+        for (LyricLine line : lines) {
             if (line.timeMs <= last) {
                 line.timeMs = last + 1;
             }

@@ -2,8 +2,8 @@ package com.lab.salamandermusic.salamanderx.player.lyri;
 
 /**
  * Runnable that hands the stored error to one LyricsLoader method. Kind 0 calls
- * reportListenerError, kind 1 calls deliverErrorTo, and any other kind calls
- * reportListenerFailure.
+ * notifyListenerErrorFor, kind 1 calls notifyListenerOfErrorFor, and any other kind calls
+ * notifyListenerFailureFor.
  */
 public final class LyricsNotifyTask implements Runnable {
     public final int kind;
@@ -20,13 +20,13 @@ public final class LyricsNotifyTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                LyricsLoader.reportListenerError(loader, this.error);
+                LyricsLoader.notifyListenerErrorFor(loader, this.error);
                 return;
             case 1:
-                LyricsLoader.deliverErrorTo(loader, this.error);
+                LyricsLoader.notifyListenerOfErrorFor(loader, this.error);
                 return;
             default:
-                LyricsLoader.reportListenerFailure(loader, this.error);
+                LyricsLoader.notifyListenerFailureFor(loader, this.error);
                 return;
         }
     }

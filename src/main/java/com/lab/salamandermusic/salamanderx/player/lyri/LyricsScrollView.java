@@ -158,14 +158,16 @@ public class LyricsScrollView extends ScrollView {
         target.animate()
                 .alpha(0f)
                 .setDuration(120)
-                .withEndAction(() -> {
-                    if (token != fadeToken) return;
-                    target.setText(newText);
-                    target.animate()
-                            .alpha(0.7f)
-                            .setDuration(120)
-                            .start();
-                })
+                .withEndAction(() -> showLineText(this, token, target, newText))
+                .start();
+    }
+
+    public static void showLineText(LyricsScrollView view, int token, TextView target, CharSequence newText) {
+        if (token != view.fadeToken) return;
+        target.setText(newText);
+        target.animate()
+                .alpha(0.7f)
+                .setDuration(120)
                 .start();
     }
 
@@ -254,7 +256,7 @@ public class LyricsScrollView extends ScrollView {
         View neighborItem = lineItems.get(neighbor);
         ValueAnimator va = ValueAnimator.ofFloat(neighborItem.getAlpha(), targetAlpha);
         va.setDuration(duration);
-        va.addUpdateListener(animation -> applyAlphaUpdate(neighborItem, animation));
+        va.addUpdateListener(animation -> updateFocusLine(animation, neighborItem));
         va.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animator) {
@@ -274,7 +276,7 @@ public class LyricsScrollView extends ScrollView {
      * its timestamp list exists and is non-empty; otherwise it is one TextView. A null timestamp
      * list is treated as empty.
      */
-    public void setLyrics(List<LyricsData.LyricLine> lyrics, String lyricTypeParam, List<List<Long>> wordTimestampsParam) {
+    public void setLyrics(List<LyricsLoader.LyricLine> lyrics, String lyricTypeParam, List<List<Long>> wordTimestampsParam) {
         if (lyrics != null) {
             lyrics.size();
         }
@@ -297,7 +299,7 @@ public class LyricsScrollView extends ScrollView {
         addSpacer();
         LayoutInflater inflater = LayoutInflater.from(getContext());
         for (int i = 0; i < lyrics.size(); i++) {
-            LyricsData.LyricLine lyric = lyrics.get(i);
+            LyricsLoader.LyricLine lyric = lyrics.get(i);
             TextView tv = (TextView) inflater.inflate(OtherIds.lyric_line, container, false);
 
             tv.setText(lyric.text);
@@ -410,6 +412,17 @@ public class LyricsScrollView extends ScrollView {
         updateWordHighlight(positionMs, bestIndex);
     }
 
+    /** The player's progress tick; same as updateActiveLine. */
+    public void updatePosition(long positionMs) { updateActiveLine(positionMs); }
+
+    /** Re-applies focus and blur for the current scroll position (when shown). */
+    public void refresh() {
+        if (isViewVisible())
+            updateFocusEffects();
+    }
+
+    public static void refreshFocusEffects(LyricsScrollView view) { view.refresh(); }
+
     private void updateWordHighlight(long positionMs, int targetLineIndex) {
         if (!"word-shoot".equals(lyricType)) {
             return;
@@ -499,11 +512,11 @@ public class LyricsScrollView extends ScrollView {
         }
     }
 
-    private static void applyAlphaUpdate(View v, ValueAnimator a) {
+    public static void updateFocusLine(ValueAnimator a, View v) {
         v.setAlpha((float) a.getAnimatedValue());
     }
 
-    private static void applyTranslationUpdate(View v, ValueAnimator a) {
+    public static void updateLineOffset(ValueAnimator a, View v) {
         v.setTranslationY((float) a.getAnimatedValue());
     }
 
@@ -747,13 +760,15 @@ public class LyricsScrollView extends ScrollView {
         }
     }
 
+    public static void resetLineOffsetAt(LyricsScrollView view, View line) { view.resetLineOffset(line); }
+
     private void resetLineOffset(View line) {
         if (line.getTranslationY() == 0f) return;
         snapAnimator = ValueAnimator.ofFloat(line.getTranslationY(), 0f);
         snapAnimator.setDuration(slideDuration);
         snapAnimator.setInterpolator(InterpolatorPresets.forPreset(1));
         snapAnimator.addUpdateListener(
-                a -> applyTranslationUpdate(line, a));
+                a -> updateLineOffset(a, line));
         snapAnimator.start();
     }
 
@@ -774,7 +789,7 @@ public class LyricsScrollView extends ScrollView {
     public void reset() {
         // Views are touched only on the main thread; a call from elsewhere re-posts itself and
         // returns.
-        if (Looper.myLooper() != Looper.getMainLooper()) { uiHandler.post(this::reset); return; }
+        if (Looper.myLooper() != Looper.getMainLooper()) { uiHandler.post(new LyricsScrollTask(this, 0)); return; }
         cancelAnimators();
         // Drops pending snap-backs and delayed focus updates so they can't act on the emptied
         // lists.
@@ -813,10 +828,7 @@ public class LyricsScrollView extends ScrollView {
             });
             anim.start();
             if (!enabled) {
-                uiHandler.postDelayed(() -> {
-                    if (isViewVisible())
-                        updateFocusEffects();
-                }, 300);
+                uiHandler.postDelayed(new LyricsScrollTask(this, 1), 300);
             } else {
                 for (View item : lineItems) {
                     ViewAnimators.SCALE.animateScale(item, item.getScaleX(), dimScale, 300,
