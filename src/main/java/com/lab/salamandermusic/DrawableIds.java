@@ -8,5 +8,9 @@ public final class DrawableIds {
   public static final int defaultArt = R.drawable.default_art;
   public static final int defaultArtLarge = R.drawable.default_art;
   public static final int defaultArtwork = R.drawable.default_art;
+  public static final int lastPlayStatsMs = R.drawable.ic_pause;
+  public static final int pauseIcon = R.drawable.ic_pause;
+  public static final int placeholder = R.drawable.album_placeholder;
   public static final int placeholderArt = R.drawable.default_art;
+  public static final int playIcon = R.drawable.ic_play;
 }

@@ -1289,7 +1289,7 @@ public class MainLayoutActivity extends AppCompatActivity {
         final String playUrl = track.getAlbum();
         String playPath = track.getPath();
         long playAlbumId = track.getAlbumId();
-        startPlayback(playAlbumId, playUrl, playPath, player);
+        playSong(track);
     }
 
 
@@ -1393,7 +1393,7 @@ public class MainLayoutActivity extends AppCompatActivity {
 
 
     public static SettingsTextRow getLibraryRow2(MainLayoutActivity activity) {
-        return activity.libraryRow2;
+        return activity.libraryRow;
     }
 
 
@@ -2046,7 +2046,7 @@ public class MainLayoutActivity extends AppCompatActivity {
 
     // 更新布局
     public static void updateLayout(MainLayoutActivity activity) {
-        activity.slideCardToRest();
+        activity.slideCardToOrigin();
     }
 
 

@@ -48,6 +48,8 @@ public final class OtherIds {
 
   public static int ITEM_LAYOUT = R.layout.track_item;
 
+  public static int appInfoLayout = R.layout.app_info;
+
   public static int audioItem = R.layout.audio_item;
 
   public static int carouselItem = R.layout.carousel_item;

@@ -5,9 +5,13 @@ public final class ViewIds {
   private ViewIds() {}
 
   public static final int albumArt = R.id.albumArt;
+  public static final int appIcon = R.id.appIcon;
+  public static final int appName = R.id.appName;
   public static final int background = R.id.background;
   public static final int image = R.id.image;
+  public static final int okButton = R.id.okButton;
   public static final int overlay = R.id.overlay;
+  public static final int refreshButton = R.id.refreshButton;
   public static final int roadAction = R.id.roadAction;
   public static final int roadArtwork = R.id.roadArtwork;
   public static final int roadSubtitle = R.id.roadSubtitle;
@@ -17,9 +21,9 @@ public final class ViewIds {
   public static final int songTitle = R.id.songTitle;
   public static final int subtitle = R.id.subtitle;
   public static final int title = R.id.title;
-  public static final int trackArtist = R.id.trackArtist;
-  public static final int trackTitle = R.id.trackTitle;
   public static final int track_artist = R.id.track_artist;
   public static final int track_title = R.id.track_title;
+  public static final int trackArtist = R.id.trackArtist;
+  public static final int trackTitle = R.id.trackTitle;
   public static final int twoPaneList = R.id.twoPaneList;
 }
