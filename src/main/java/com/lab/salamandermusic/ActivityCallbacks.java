@@ -4,20 +4,20 @@ import android.graphics.drawable.Drawable;
 
 import com.lab.hx.view.OnRowToggleListener;
 import com.lab.hx.view.SettingsIconRow;
-import com.lab.salamandermusic.salamanderx.TrackArtworkCallback;
+import com.lab.salamandermusic.salamanderx.AdapterItemListener;
+import com.lab.salamandermusic.salamanderx.AlbumArtHost;
+import com.lab.salamandermusic.salamanderx.ArtworkAcceptor;
 import com.lab.salamandermusic.salamanderx.AudioTrack2;
 import com.lab.salamandermusic.salamanderx.PositionTrackListener;
 import com.lab.salamandermusic.salamanderx.ItemActionListener;
 import com.lab.salamandermusic.salamanderx.ItemSelectListener;
-import com.lab.salamandermusic.salamanderx.ArtworkCallback;
-import com.lab.salamandermusic.salamanderx.CoverArtCallback;
 
 /**
  * Every callback forwards to a static MainLayoutActivity method, passing the stored activity
  * first. Only onRowToggled consults mode; every other callback behaves the same for any mode
  * value.
  */
-public final class ActivityCallbacks implements ItemActionListener, PositionTrackListener, ItemSelectListener, OnRowToggleListener, ArtworkCallback, CoverArtCallback, TrackArtworkCallback {
+public final class ActivityCallbacks implements ItemActionListener, PositionTrackListener, ItemSelectListener, OnRowToggleListener, AdapterItemListener, AlbumArtHost, ArtworkAcceptor {
   public final MainLayoutActivity activity;
 
   public final int mode;
@@ -53,7 +53,7 @@ public final class ActivityCallbacks implements ItemActionListener, PositionTrac
   }
 
   @Override
-  public void onPlaylistArtworkReady(AudioTrack2 track, Drawable drawable, String text) {
+  public void onCoverArtLoaded(AudioTrack2 track, Drawable drawable, String text) {
     MainLayoutActivity.applyPlaylistArtwork(this.activity, track, drawable, text);
   }
 

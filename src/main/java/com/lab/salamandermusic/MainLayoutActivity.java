@@ -717,7 +717,7 @@ public class MainLayoutActivity extends AppCompatActivity {
             }
         };
 
-        bindAdapterListeners(new AudioFileAdapter[]{audioAdapter, albumAdapter});
+        bindAdapterCallbacks(new AudioFileAdapter[]{audioAdapter, albumAdapter});
 
         mainHandler.postDelayed(new IntroAnimRunnable(this), 500);
 
@@ -2155,9 +2155,9 @@ public class MainLayoutActivity extends AppCompatActivity {
 
     private void bindAdapterCallbacks(AudioFileAdapter[] adapters) {
         for (AudioFileAdapter adapter : adapters) {
-            adapter.setOnItemClickListener(new ActivityCallback(this, 5));
-            adapter.setOnItemLongClickListener(new ActivityCallback(this, 6));
-            adapter.setOnOptionsClickListener(new ActivityCallback(this, 7));
+            adapter.setArtworkAcceptor(new ActivityCallbacks(this, 5));
+            adapter.setAlbumArtHost(new ActivityCallbacks(this, 6));
+            adapter.setItemListener(new ActivityCallbacks(this, 7));
         }
     }
 
@@ -3368,12 +3368,6 @@ public class MainLayoutActivity extends AppCompatActivity {
         activity.setupRecommendList();
     }
 
-    private void bindAdapterListeners(AudioFileAdapter[] adapters) {
-        for (AudioFileAdapter adapter : adapters) {
-            adapter.setAlbumArtHost(new ActivityCallbacks(this, 5));
-        }
-    }
-
     public static void onHeaderClick(MainLayoutActivity activity, View view) {
         activity.showAppInfoDialog(view);
     }
@@ -3414,15 +3408,15 @@ public class MainLayoutActivity extends AppCompatActivity {
         activity.onShuffleChanged(row, checked);
     }
 
-    public static void applyTrackArtwork(MainLayoutActivity activity, AudioTrack2 track, Drawable art, String uri) {
+    public static void applyPlaylistArtwork(MainLayoutActivity activity, AudioTrack2 track, Drawable art, String uri) {
         activity.updateNowPlaying(track, art, uri);
     }
 
-    public static void applyQueueArtwork(MainLayoutActivity activity, AudioTrack2 track, Drawable art, String uri) {
+    public static void applyTrackArtwork(MainLayoutActivity activity, AudioTrack2 track, Drawable art, String uri) {
         activity.updateNowPlayingBounceLeft(track, art, uri);
     }
 
-    public static void applyPlaylistArtwork(MainLayoutActivity activity, AudioTrack2 track, Drawable art, String uri) {
+    public static void applyQueueArtwork(MainLayoutActivity activity, AudioTrack2 track, Drawable art, String uri) {
         activity.updateNowPlayingBounceRight(track, art, uri);
     }
 
