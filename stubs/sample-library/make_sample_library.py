@@ -3,7 +3,8 @@
 
 Each album is a folder with cover.png (one solid colour) and short WAV tracks (8 kHz stereo
 16-bit PCM, a sine tone with a fade) tagged in a RIFF LIST/INFO chunk: INAM title, IART artist,
-IPRD album, ITRK track number. Tracks with lyrics carry them (LRC text) in an APEv2 tag at the end.
+IPRD album, ITRK track number. Tracks with lyrics carry them (LRC text) in an APEv2 tag at the end;
+LRC_FILES are lyrics beside a track, in a .lrc file of the same name, for the lyrics picker.
 """
 import math, os, struct, zlib
 
@@ -11,6 +12,9 @@ RATE = 8000
 LRC = {
     "Anchor Line": "[00:00.00]Ropes on the harbor wall\n[00:00.50]Lights across the bay\n[00:01.00]Anchor line",
     "夜曲": "[00:00.00]夜色 温柔\n[00:00.60]月光 如水",
+}
+LRC_FILES = {
+    "02-moonlit-garden": "[ti:Moonlit Garden]\n[ar:Lin Yue]\n\n[00:00.00]Stones in the garden\n[00:00.40]Water under the moon\n[00:00.80]Moonlit garden\n",
 }
 ALBUMS = [  # folder, album, artist, cover colour, [(file, title, seconds, tone Hz)]
     ("harbor-lights", "Harbor Lights", "Nora Vale", (200, 60, 40), [
@@ -69,3 +73,6 @@ for folder, album, artist, colour, tracks in ALBUMS:
     for number, (name, title, seconds, hz) in enumerate(tracks, 1):
         with open(os.path.join(folder, name + ".wav"), "wb") as f:
             f.write(wav(title, artist, album, number, seconds, hz))
+        if name in LRC_FILES:
+            with open(os.path.join(folder, name + ".lrc"), "w", encoding="utf-8") as f:
+                f.write(LRC_FILES[name])
