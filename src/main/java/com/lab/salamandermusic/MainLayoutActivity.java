@@ -104,7 +104,6 @@ import com.lab.salamandermusic.salamanderx.AudioFileAdapter2;
 import com.lab.salamandermusic.salamanderx.AudioFileAdapter;
 import com.lab.salamandermusic.salamanderx.AudioTrack2;
 import com.lab.salamandermusic.salamanderx.CarouselAdapter;
-import com.lab.salamandermusic.salamanderx.LocalAudioRepository;
 import com.lab.salamandermusic.salamanderx.MediaUris;
 import com.lab.salamandermusic.salamanderx.RoadAdapter;
 import com.lab.salamandermusic.salamanderx.SongAdapter;
@@ -2168,7 +2167,7 @@ public class MainLayoutActivity extends AppCompatActivity {
 
 
     private static void showBottomSheet(View rootView) {
-        BottomSheetBehavior.from(rootView).ThisIsFineDogInBurningRoom(BottomSheetBehavior.STATE_EXPANDED);
+        BottomSheetBehavior.from(rootView).setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
 
@@ -2193,22 +2192,22 @@ public class MainLayoutActivity extends AppCompatActivity {
 
 
     private static void configureBottomSheet(DialogInterface dialogInterface) {
-        FrameLayout sheet = ((BottomSheetDialog) dialogInterface).findViewById(0);
+        FrameLayout sheet = ((BottomSheetDialog) dialogInterface).findViewById(com.google.android.material.R.id.design_bottom_sheet);
         // If the sheet view is not found, the dialog keeps its default sheet behaviour.
         if (sheet == null) return;
 
         BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(sheet);
-        behavior.M0(true);
-        behavior.Z0(true);
+        behavior.setHideable(true);
+        behavior.setSkipCollapsed(true);
 
-        behavior.O0(0.75f);
+        behavior.setHalfExpandedRatio(0.75f);
 
         // Peek height is 85% of the full display height, truncated to an int. For example, 2400 px
         // gives 2040 px.
         int screenHeight = (int) (Resources.getSystem().getDisplayMetrics().heightPixels * 0.85f);
         behavior.setPeekHeight(screenHeight, true);
 
-        behavior.ThisIsFineDogInBurningRoom(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
 
@@ -2266,8 +2265,8 @@ public class MainLayoutActivity extends AppCompatActivity {
             // Placeholder art from the first track is loaded only when no current URI is given.
             if (currentUri == null) {
                 Uri firstUri = ((AudioTrack2) tracks.get(0)).getUri();
-                Glide.with(appIcon).load(firstUri).d0(DrawableIds.placeholder).d(DrawableIds.placeholder)
-                        .lKjHgFdSaPqWeRtYuIoMnBvCxZ123().into(appIcon);
+                Glide.with(appIcon).load(firstUri).placeholder(DrawableIds.placeholder).error(DrawableIds.placeholder)
+                        .centerCrop().into(appIcon);
             }
 
             // Click listeners are set only when there are tracks, so an empty result keeps any
@@ -2302,7 +2301,7 @@ public class MainLayoutActivity extends AppCompatActivity {
 
 
     public static void invokeIconRowToggled(MainLayoutActivity mainLayoutActivity, SettingsIconRow row, boolean checked) {
-        mainLayoutActivity.onIconRowToggled(row, checked);
+        mainLayoutActivity.onShuffleChanged(row, checked);
     }
 
 
@@ -2433,7 +2432,7 @@ public class MainLayoutActivity extends AppCompatActivity {
             if (!map.containsKey(key)) {
                 // Art and display names come only from the first track of each group; later tracks
                 // with the same key are skipped.
-                Uri art = LocalAudioRepository.resolveAlbumArtUri(context, albumId, t.getPath());
+                Uri art = AlbumArtResolver.resolveArtUri(context, albumId, t.getPath());
                 // -1 marks a group keyed by title, since any albumId <= 0 is not used as an ID.
                 long displayAlbumId = albumId > 0 ? albumId : -1L; // -1 表示没有有效的专辑 ID
                 String displayAlbum = album.isEmpty() ? "Unknown Album" : album;
@@ -2473,7 +2472,7 @@ public class MainLayoutActivity extends AppCompatActivity {
             int index = 0;
             while (index < items.size()) {
                 AudioTrack2 track = items.get(index);
-                Uri coverUri = track.getCoverUri();
+                Uri coverUri = track.getUri();
                 index++;
                 String.format("#%02d  title=%s  |  artist=%s  |  path=%s  |  cover=%s", index,
                         safe(track.getTitle()), safe(track.getArtist()), safe(track.getPath()),
@@ -2574,23 +2573,23 @@ public class MainLayoutActivity extends AppCompatActivity {
             if (blur == bottomBlur && blurEnabled) {
                 blur.setupWith(decorView)
                         .setFrameClearDrawable(windowBackground)
-                        .QwErTyUiOpAsDfGhJkLzXcVbNm789(blurEnabled)
-                        .WhyDidTheChickenCrossTheRoad(blurEnabled)
+                        .setBlurAutoUpdate(blurEnabled)
+                        .setBlurEnabled(blurEnabled)
                         .setBlurRadius(radius);
             } else {
                 if (blur == bottomBlur) {
                     blur.setupWith(decorView)
                             .setFrameClearDrawable(windowBackground)
-                            .QwErTyUiOpAsDfGhJkLzXcVbNm789(blurEnabled)
-                            .WhyDidTheChickenCrossTheRoad(blurEnabled)
+                            .setBlurAutoUpdate(blurEnabled)
+                            .setBlurEnabled(blurEnabled)
                             .setOverlayColor(ContextCompat.getColor(this, R.color.fluid_tint_light))
                             .setBlurRadius(radius);
 
                 } else {
                     blur.setupWith(decorView)
                             .setFrameClearDrawable(windowBackground)
-                            .QwErTyUiOpAsDfGhJkLzXcVbNm789(true)
-                            .WhyDidTheChickenCrossTheRoad(true)
+                            .setBlurAutoUpdate(true)
+                            .setBlurEnabled(true)
                             .setBlurRadius(radius);
                 }
             }
@@ -2610,7 +2609,7 @@ public class MainLayoutActivity extends AppCompatActivity {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         albumListView.setLayoutManager(layoutManager);
-        albumListView.ToBeOrNotToBeThatIsTheQuestion(new RecyclerView.OnScrollListener() {
+        albumListView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Children are rescaled on every scroll step and once more when scrolling stops,
@@ -2794,7 +2793,7 @@ public class MainLayoutActivity extends AppCompatActivity {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         songListView.setLayoutManager(layoutManager);
-        songListView.ToBeOrNotToBeThatIsTheQuestion(new RecyclerView.OnScrollListener() {
+        songListView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 adapter.scaleChildren(recyclerView);
@@ -2864,23 +2863,23 @@ public class MainLayoutActivity extends AppCompatActivity {
                 : "专辑列表";
         titleView.setText(displayTitle);
         TextStyles.applyWeight(titleView, 50);
-        Uri coverUri = AlbumArtResolver.resolveCoverUri(
+        Uri coverUri = AlbumArtResolver.resolveArtUri(
                 this,
                 albumId,
                 albumPath
         );
         Glide.with(coverView)
                 .load(coverUri)
-                .d0(R.drawable.album_placeholder)
-                .d(R.drawable.album_placeholder)
-                .lKjHgFdSaPqWeRtYuIoMnBvCxZ123()
+                .placeholder(R.drawable.album_placeholder)
+                .error(R.drawable.album_placeholder)
+                .centerCrop()
                 .into(coverView);
         // The spinner shows and the count is hidden until the track load callback changes them.
         loadingView.setVisibility(View.VISIBLE);
         countView.setVisibility(View.GONE);
         dialog.setOnShowListener(new DialogShowListener());
 
-        dialog.setSheetColor(androidx.core.content.nG7kP2qR9xY4vL1wZ8tS5uA3dF6_2.ಠ_ಠ(
+        dialog.setSheetColor(ContextCompat.getColor(
                 getApplicationContext(),
                 R.color.dialog_background
         ));
@@ -3310,7 +3309,7 @@ public class MainLayoutActivity extends AppCompatActivity {
                 }
             }, 500L);
             animateExit();
-            topBlur.aBcDeFgHiJkLmNoPqRsTuVwXyZ123(true);
+            topBlur.setBlurEnabled(true);
         } else if (isExpanded && collapseButton.isEnabled()) {
             // performClick runs the same path as a real tap, and only when the button is enabled.
             collapseButton.performClick();
@@ -3405,7 +3404,7 @@ public class MainLayoutActivity extends AppCompatActivity {
     }
 
     public static void dispatchRow(MainLayoutActivity activity, SettingsIconRow row, boolean checked) {
-        activity.onShuffleChanged(row, checked);
+        invokeIconRowToggled(activity, row, checked);
     }
 
     public static void applyPlaylistArtwork(MainLayoutActivity activity, AudioTrack2 track, Drawable art, String uri) {
