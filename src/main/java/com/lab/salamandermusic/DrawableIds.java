@@ -8,5 +8,7 @@ public final class DrawableIds {
   public static final int defaultArt = R.drawable.default_art;
   public static final int defaultArtLarge = R.drawable.default_art;
   public static final int defaultArtwork = R.drawable.default_art;
+  public static final int ic_pause = R.drawable.ic_pause;
+  public static final int ic_play = R.drawable.ic_play;
   public static final int placeholderArt = R.drawable.default_art;
 }

@@ -115,6 +115,7 @@ public class SalamanderPlayer {
     public static AudioTrack2 currentSong;
     private final NotificationManager notificationManager;
     private MediaSession mediaSession;
+    private MediaSession.Callback sessionCallback;
     private static final String PLAY_SONG_PREFIX = "play_song::";
     private static final String PLAY_ALBUM_PREFIX = "play_album::";
     private static final long DEBOUNCE_MS = 600;
@@ -220,6 +221,14 @@ public class SalamanderPlayer {
                     MainLayoutActivity.backgroundImage.setImageDrawable(ContextCompat.getDrawable(appContext, DrawableIds.ic_play));
                 }
             }
+        }
+    };
+
+    /** The media notification's buttons: their key events go through the session's callback. */
+    private final BroadcastReceiver mediaButtonReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            sessionCallback.onMediaButtonEvent(intent);
         }
     };
 
@@ -331,9 +340,9 @@ public class SalamanderPlayer {
 
         mediaSession = new MediaSession(appContext, "Salam-Music");
         mediaSession.setFlags(MediaSession.FLAG_HANDLES_MEDIA_BUTTONS | MediaSession.FLAG_HANDLES_TRANSPORT_CONTROLS);
-        mediaSession.setCallback(new MediaSession.Callback() {
-            @Override public void onPlay() {MainLayoutActivity.audioAdapter.playIfAllowed();}
-            @Override public void onPause() {MainLayoutActivity.audioAdapter.refreshPreviousIfNeeded();}
+        mediaSession.setCallback(sessionCallback = new MediaSession.Callback() {
+            @Override public void onPlay() {MainLayoutActivity.audioAdapter.refreshPreviousIfNeeded();}
+            @Override public void onPause() {MainLayoutActivity.audioAdapter.playIfAllowed();}
             @Override public void onSkipToNext() {MainLayoutActivity.audioAdapter.scrollToNext();}
             @Override public void onSkipToPrevious() {MainLayoutActivity.audioAdapter.replayDelayed();}
             @Override public void onStop() {stopPlayback();cancelNotification();}
@@ -345,6 +354,7 @@ public class SalamanderPlayer {
         // All receivers are registered as not exported, so only system and in-app broadcasts reach
         // them.
         ContextCompat.registerReceiver(appContext, usbPermissionReceiver, new IntentFilter(ACTION_USB_PERMISSION), ContextCompat.RECEIVER_NOT_EXPORTED);
+        ContextCompat.registerReceiver(appContext, mediaButtonReceiver, new IntentFilter(Intent.ACTION_MEDIA_BUTTON), ContextCompat.RECEIVER_NOT_EXPORTED);
         usbMonitor = new UsbAudioMonitor(context, new UsbDeviceListener(this));
         usbMonitor.start();
 
@@ -783,7 +793,8 @@ public class SalamanderPlayer {
 
     private void startDecodeThread() {
         Thread thread = decodeThread;
-        if (thread != null) {
+        // Two starts within 150 ms post two of these; only the newest thread starts, once.
+        if (thread != null && thread.getState() == Thread.State.NEW) {
             thread.start();
         }
     }
@@ -1148,6 +1159,12 @@ public class SalamanderPlayer {
                         }
                     }
                 }
+                // While paused no output buffer is taken, so none is left unreleased and the
+                // audio resumes where it stopped.
+                if (stopped) {
+                    SystemClock.sleep(10);
+                    continue;
+                }
                 int outIndex;
                 // This is the same lock seekToPermille holds around decoder.flush(), so a flush
                 // never lands in the middle of a dequeue. An IllegalStateException here means the
@@ -1166,7 +1183,7 @@ public class SalamanderPlayer {
                 if (outIndex == MediaCodec.INFO_TRY_AGAIN_LATER) {
                     continue;
                 }
-                if (outIndex >= 0 && !stopped) {
+                if (outIndex >= 0) {
                     ByteBuffer outBuffer = outputBuffers[outIndex];
                     byte[] pcmBytes = new byte[bufferInfo.size];
                     outBuffer.get(pcmBytes);
@@ -1438,6 +1455,7 @@ public class SalamanderPlayer {
         } catch (Throwable ignored) {}
         try { appContext.unregisterReceiver(usbPermissionReceiver); } catch (Throwable ignored) {}
         try { appContext.unregisterReceiver(noisyReceiver); } catch (Throwable ignored) {}
+        try { appContext.unregisterReceiver(mediaButtonReceiver); } catch (Throwable ignored) {}
         try { appContext.unregisterReceiver(bluetoothReceiver); } catch (Throwable ignored) {}
         try {
             if (deviceCallbackRegistered) {
@@ -1561,8 +1579,11 @@ public class SalamanderPlayer {
         boolean positionJump = Math.abs(posMs - lastStatePositionSec) >= 1_000;
         boolean heartbeat = (nowUptime - lastStateUpdateMs) >= 2_000;
         if (!force && !stateChanged && !positionJump && !heartbeat) return;
+        // A decode that ends after release() finds no session any more.
+        MediaSession session = mediaSession;
+        if (session == null) return;
         PlaybackState.Builder b = buildPlaybackState(playing, posMs);
-        mediaSession.setPlaybackState(b.build());
+        session.setPlaybackState(b.build());
         lastStatePlaying = playing;
         lastStatePositionSec = posMs;
         lastStateUpdateMs = nowUptime;
@@ -1706,7 +1727,7 @@ public class SalamanderPlayer {
         ArtBlurHelper.blurInto(appContext, artUri, MainLayoutActivity.blurBackdrop, 0.7f, 0.34f);
         ColorExtractor.extractFromUri(appContext, artUri, 8, new ColorCallback() {
                 @Override
-                public void onColorsReady(List<Integer> colors) {
+                public void onColors(List<Integer> colors) {
                     MainLayoutActivity.fluidShapes.setShapeColors(colors);
                 }
 
@@ -1722,7 +1743,6 @@ public class SalamanderPlayer {
      */
     public void startTrack(String path, AudioTrack2 song) {
         stopPlayback();
-        shuffleHistory.clear();
         new Thread(() -> notifyTrackStarted(song)).start();
         stopRequested = false;
         currentSongPath = path;
@@ -1765,7 +1785,7 @@ public class SalamanderPlayer {
         ArtBlurHelper.blurInto(appContext, currentArtUri, MainLayoutActivity.blurBackdrop, 0.7f, 0.34f);
         ColorExtractor.extractFromUri(appContext, currentArtUri, 8, new ColorCallback() {
             @Override
-            public void onColorsReady(List<Integer> colors) {
+            public void onColors(List<Integer> colors) {
                 MainLayoutActivity.fluidShapes.setShapeColors(colors);
             }
 
