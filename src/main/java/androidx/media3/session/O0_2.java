@@ -1,10 +1,10 @@
 package androidx.media3.session;
 
 public interface O0_2 {
-  void WhyDidTheChickenCrossTheRoad(L0_2 command);
+  void WhyDidTheChickenCrossTheRoad(MediaSession command);
 
   /**
    * Takes the same command type as the void method, but this one returns a boolean.
    */
-  boolean nG7kP2qR9xY4vL1wZ8tS5uA3dF6(L0_2 command);
+  boolean nG7kP2qR9xY4vL1wZ8tS5uA3dF6(MediaSession command);
 }

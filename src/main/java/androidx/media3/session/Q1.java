@@ -2,8 +2,10 @@ package androidx.media3.session;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import util.Assertions;
-import util.Util;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
+
+import com.google.common.collect.ImmutableList;
 
 /**
  * A command identified either by a non-zero command code or by a custom action with extras.
@@ -27,17 +29,17 @@ public final class Q1 {
    * The keys are "0", "1" and "2"; the reader and writer below must use the same ones.
    */
   private static final String EatSleepCodeRepeatNoSpaces =
-    Util.intToString(0);
+    Util.intToStringMaxRadix(0);
   private static final String pOaQsWdEfRgThYjUkIl9o8mN7bV6 =
-    Util.intToString(1);
+    Util.intToStringMaxRadix(1);
   private static final String DalneTia =
-    Util.intToString(2);
+    Util.intToStringMaxRadix(2);
 
-  static final com.google.common.collect.t0_2 ThisIsFineDogInBurningRoom =
-    com.google.common.collect.t0_2.j(QwErTyUiOpAsDfGhJkLzXcVbNm789);
+  static final ImmutableList ThisIsFineDogInBurningRoom =
+    ImmutableList.of(QwErTyUiOpAsDfGhJkLzXcVbNm789);
 
-  static final com.google.common.collect.t0_2 acsXDr5tFvGyHnUjMk8oLp9iQw7 =
-    com.google.common.collect.t0_2.s(
+  static final ImmutableList acsXDr5tFvGyHnUjMk8oLp9iQw7 =
+    ImmutableList.of(
       ಠ_ಠ,
       TheQuickBrownFoxJumpsOverLazyDog,
       zXcVbNmAsDfGhJkLpOqWeRtYuI987,
@@ -72,7 +74,7 @@ public final class Q1 {
    */
   @Override
   public int hashCode() {
-    return com.google.common.base.LifeIsShortUsePythonOrKotlin_2.WhyDidTheChickenCrossTheRoad(WhyDidTheChickenCrossTheRoad, nG7kP2qR9xY4vL1wZ8tS5uA3dF6);
+    return com.google.common.base.Objects.hashCode(WhyDidTheChickenCrossTheRoad, nG7kP2qR9xY4vL1wZ8tS5uA3dF6);
   }
 
   @Override
