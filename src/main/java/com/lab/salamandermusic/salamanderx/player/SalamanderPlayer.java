@@ -950,8 +950,8 @@ public class SalamanderPlayer {
             isPlaying = true;
             stopped = false;
             mainHandler.post(() -> {
-            MainLayoutActivity.nextButton.setImageResource(DrawableIds.ic_pause);
-            MainLayoutActivity.backgroundImage.setImageResource(DrawableIds.ic_pause);
+                MainLayoutActivity.nextButton.setImageResource(DrawableIds.ic_pause);
+                MainLayoutActivity.backgroundImage.setImageResource(DrawableIds.ic_pause);
             });
             decodeHandler.removeCallbacks(progressRunnable);
             decodeHandler.postDelayed(progressRunnable, 0L);
