@@ -106,7 +106,7 @@ import app.usb.UsbTransport;
  * media notification. The public statics are shared with the UI, so the last constructed instance
  * owns them.
  */
-public class SalamanderPlayer {
+public class SalamanderPlayer extends MusicPlayer {
     private static final String CHANNEL_ID = "music_channel";
     private static final int NOTIFICATION_ID = 11001;
     private static final String ACTION_USB_PERMISSION = "com.lab.salamandermusic.USB_PERMISSION";
@@ -126,12 +126,11 @@ public class SalamanderPlayer {
     public static int currentIndex = -1;
     private String currentTitle, currentArtist;
     private Uri currentArtUri;
-    public static boolean isPlaying;
     /**
      * The play state under the names the screen and the list read: playing and isRepeating follow
-     * isPlaying, isPaused follows stopped (syncStateNames copies them).
+     * isPlaying, and MusicPlayer's isPaused follows stopped (syncStateNames copies them).
      */
-    public static boolean playing, isRepeating, isPaused;
+    public static boolean playing, isRepeating;
     /** Read by the screen before it starts a track; nothing sets it, so the old track is not stopped there. */
     public static boolean isWantingOnList;
     public static AudioTrack2 currentTrack;
@@ -1819,6 +1818,9 @@ public class SalamanderPlayer {
 
     // The names the screen, the lists and the sleep-timer panel call.
     public void setQueue(List<AudioTrack2> items) {setPlaylist(items);}
+
+    @Override
+    public void setQueue(List<AudioTrack2> items, int index) {playList(items, index);}
 
     public void setQueueIndex(int index) {setCurrentIndex(index);}
 
