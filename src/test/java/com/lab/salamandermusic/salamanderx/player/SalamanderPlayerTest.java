@@ -10,12 +10,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbDeviceConnection;
+import android.hardware.usb.UsbManager;
+import android.media.AudioDeviceInfo;
 import android.media.AudioFormat;
+import android.media.AudioManager;
+import android.media.AudioTrack;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.media.MediaMetadata;
 import android.media.session.MediaSession;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.CompoundButton;
 
 import app.display.AppPrefs;
@@ -24,6 +33,7 @@ import com.lab.salamandermusic.MainLayoutActivity;
 import com.lab.salamandermusic.salamanderx.AudioTrack2;
 import com.lab.salamandermusic.salamanderx.AudioUtils;
 import com.lab.standin.MediaStoreProvider;
+import com.lab.standin.UsbDacStandIn;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
@@ -46,7 +56,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.AudioDeviceInfoBuilder;
+import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowAudioTrack;
+import org.robolectric.shadows.ShadowUsbDeviceConnection;
+import org.robolectric.shadows.ShadowUsbManager;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaSession;
@@ -55,7 +69,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 /** The engine on the sample library: the host's extractor serves each WAV's PCM to a raw decoder. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {SalamanderPlayerTest.TimedExtractor.class, SalamanderPlayerTest.RecordingSession.class})
+@Config(shadows = {SalamanderPlayerTest.TimedExtractor.class, SalamanderPlayerTest.RecordingSession.class,
+        SalamanderPlayerTest.RoutingAudioTrack.class, SalamanderPlayerTest.PermissionDialog.class,
+        SalamanderPlayerTest.StandInConnection.class})
 public class SalamanderPlayerTest {
     /** The host's extractor with sample times and seeking, which Robolectric's leaves out. */
     @Implements(MediaExtractor.class)
@@ -91,15 +107,46 @@ public class SalamanderPlayerTest {
         }
     }
 
+    /** The host's routing: a track takes the output device it prefers. */
+    @Implements(AudioTrack.class)
+    public static class RoutingAudioTrack extends ShadowAudioTrack {
+        @Implementation
+        protected boolean native_setOutputDevice(int deviceId) {
+            return true;
+        }
+    }
+
+    /** The system's USB permission dialog: it keeps the request for the test to answer. */
+    @Implements(UsbManager.class)
+    public static class PermissionDialog extends ShadowUsbManager {
+        static PendingIntent request;
+
+        @Implementation
+        protected void requestPermission(UsbDevice device, PendingIntent pendingIntent) {
+            request = pendingIntent;
+        }
+    }
+
+    /** The device end of a USB connection: the stand-in DAC answers the control transfers. */
+    @Implements(UsbDeviceConnection.class)
+    public static class StandInConnection extends ShadowUsbDeviceConnection {
+        @Implementation
+        protected int controlTransfer(int requestType, int request, int value, int index, byte[] buffer, int length, int timeout) {
+            return UsbDacStandIn.controlTransfer(requestType, request, value, index, buffer, length);
+        }
+    }
+
     private Application app;
     private SalamanderPlayer player;
     private List<AudioTrack2> tracks;
     private final ByteArrayOutputStream written = new ByteArrayOutputStream();
     private AudioFormat lastFormat;
+    private AudioTrack lastTrack;
     private final ShadowAudioTrack.OnAudioDataWrittenListener listener = (track, data, format) -> {
         synchronized (written) {
             written.write(data, 0, data.length);
             lastFormat = format;
+            lastTrack = track;
         }
     };
 
@@ -304,6 +351,74 @@ public class SalamanderPlayerTest {
         assertEquals(1L, AppPrefs.getLong("play_song::" + sameAlbum.getPath(), 0));
         assertEquals(3L, AppPrefs.getLong("play_album::" + a.getAlbumId(), 0));
         assertEquals("play_album::" + a.getAlbumId(), player.getTopAlbums(1).get(0).getKey());
+    }
+
+    @Test
+    public void usbOutputAddedMidTrackIsPreferredUntilItIsRemoved() throws Exception {
+        byte[] pcm = play(0);
+        runUntil(() -> writtenSize() > 0);
+        AudioDeviceInfo dac = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_USB_DEVICE).build();
+        // An output device is a sink, which the builder leaves unset.
+        ReflectionHelpers.setField(ReflectionHelpers.getField(dac, "mPort"), "mRole", android.media.AudioPort.ROLE_SINK);
+        ShadowAudioManager audio = shadowOf(app.getSystemService(AudioManager.class));
+        audio.addOutputDevice(dac, true);
+        settle();
+        assertEquals(dac, lastTrack.getPreferredDevice());
+        audio.removeOutputDevice(dac, true);
+        settle();
+        assertEquals(null, lastTrack.getPreferredDevice());
+    }
+
+    @Test
+    public void usbDacAttachedWithTheSwitchOnAsksPermissionAndIsProbedOnceGranted() throws Exception {
+        MainLayoutActivity.dimSwitch.setChecked(true);
+        UsbDevice dac = UsbDacStandIn.device();
+        UsbManager usb = app.getSystemService(UsbManager.class);
+        shadowOf(usb).addOrUpdateUsbDevice(dac, false);
+        app.sendBroadcast(new Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, dac));
+        settle();
+        assertTrue(PermissionDialog.request != null);
+        shadowOf(usb).addOrUpdateUsbDevice(dac, true);
+        PermissionDialog.request.send(app, 0, new Intent().putExtra(UsbManager.EXTRA_DEVICE, dac)
+                .putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true));
+        runUntil(() -> SalamanderPlayer.pendingState == 4);
+        assertEquals(UsbDacStandIn.STRINGS[0], SalamanderPlayer.getVendorName());
+        assertEquals(UsbDacStandIn.STRINGS[1], SalamanderPlayer.getProductName());
+        assertEquals(UsbDacStandIn.STRINGS[2], SalamanderPlayer.getSerialNumber());
+        assertEquals(UsbDacStandIn.VENDOR_ID, SalamanderPlayer.getVendorId());
+    }
+
+    @Test
+    public void becomingNoisyPausesAndShowsThePlayIcon() throws Exception {
+        byte[] pcm = play(0);
+        runUntil(() -> writtenSize() > 0);
+        app.sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+        settle();
+        assertTrue(SalamanderPlayer.isPaused);
+        assertFalse(SalamanderPlayer.isPlaying);
+        assertEquals(com.lab.salamandermusic.DrawableIds.ic_play,
+                shadowOf(MainLayoutActivity.nextButton.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void notificationButtonsReachTheSessionWhichPausesPlaysAndSkips() throws Exception {
+        byte[] pcm = play(1);
+        runUntil(() -> writtenSize() > 0);
+        settle();
+        Notification n = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        n.actions[1].actionIntent.send();
+        settle();
+        assertTrue(SalamanderPlayer.isPaused);
+        app.sendBroadcast(new Intent(Intent.ACTION_MEDIA_BUTTON).setPackage(app.getPackageName())
+                .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY)));
+        settle();
+        assertFalse(SalamanderPlayer.isPaused);
+        n.actions[2].actionIntent.send();
+        settle();
+        assertEquals(2, player.getCurrentIndex());
+        n.actions[0].actionIntent.send();
+        settle();
+        assertEquals(1, player.getCurrentIndex());
     }
 
     @Test
