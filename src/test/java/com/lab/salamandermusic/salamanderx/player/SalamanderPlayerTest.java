@@ -250,6 +250,7 @@ public class SalamanderPlayerTest {
         assertEquals(title, RecordingSession.metadata.getString(MediaMetadata.METADATA_KEY_TITLE));
         Notification n = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
         assertEquals(title, n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals(tracks.get(0).getArtist(), n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(3, n.actions.length);
     }
 
