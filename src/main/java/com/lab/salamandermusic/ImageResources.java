@@ -114,4 +114,8 @@ public final class ImageResources {
   private ImageResources() {}
 
   public static int PLACEHOLDER = R.drawable.default_art;
+
+  public static int pauseIcon = R.drawable.ic_pause;
+
+  public static int playIcon = R.drawable.ic_play;
 }

@@ -604,7 +604,7 @@ public class MainLayoutActivity extends AppCompatActivity {
             ViewAnimations.PAGE_SLIDE.slideTo(getQueueRecycler(this), getQueueRecycler(this).getX(), 1f, 0);
             getQueueRecycler(this).setVisibility(View.GONE);
         }, 30);
-        libraryRow.setOnCheckedChangeListener(new OnCheckedChangeListener() {
+        libraryRow.setOnCheckedListener(new OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SettingsTextRow page, boolean checked) {
                 // Made visible in both branches so the slide-out is also seen. Nothing here hides

@@ -2,16 +2,16 @@ package com.lab.salamandermusic;
 
 import android.view.View;
 
-import com.lab.salamandermusic.salamanderx.player.MusicPlayer;
+import com.lab.salamandermusic.salamanderx.player.SalamanderPlayer;
 
 import java.util.List;
 
 public class PlayAlbumClickListener implements View.OnClickListener {
     final MainLayoutActivity owner;
-    final MusicPlayer player;
+    final SalamanderPlayer player;
     final List songs;
 
-    public PlayAlbumClickListener(MainLayoutActivity activity, MusicPlayer musicPlayer, List list) {
+    public PlayAlbumClickListener(MainLayoutActivity activity, SalamanderPlayer musicPlayer, List list) {
         this.owner = activity;
         this.player = musicPlayer;
         this.songs = list;
