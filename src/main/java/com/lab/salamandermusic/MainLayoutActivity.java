@@ -2214,7 +2214,7 @@ public class MainLayoutActivity extends AppCompatActivity {
     private void playFromList(SalamanderPlayer salamander, List list, BottomDialog dialog, AudioTrack2 track, int index) {
         // The queue starts before the adapter syncs, so the adapter reads the new queue. The
         // dialog is dismissed and the lyrics are cleared before the 200 ms follow-up runs.
-        salamander.playQueue(list, index);
+        salamander.playList(list, index);
         audioListAdapter.updateFromPlayer(player);
         dialog.dismiss();
         lyricsView.reset();

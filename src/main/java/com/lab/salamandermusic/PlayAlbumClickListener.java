@@ -21,7 +21,7 @@ public class PlayAlbumClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The queue starts at index 0, the first song. The binder then gets the static player,
         // which may not be this.player.
-        player.setQueue(this.songs, 0);
+        player.playList(this.songs, 0);
         MainLayoutActivity.getPlaybackBinder(this.owner).setPlayer(MainLayoutActivity.player);
         MainLayoutActivity.lyricsView.refresh();
     }
