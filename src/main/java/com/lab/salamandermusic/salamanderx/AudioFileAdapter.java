@@ -725,7 +725,7 @@ public class AudioFileAdapter extends RecyclerView.Adapter {
 
         holder.itemView.setOnClickListener(v -> onSongClicked(position, albumArtUri, track, v));
         MainLayoutActivity.prevButton.setOnClickListener(this::onPrevClicked);
-        MainLayoutActivity.nextButton.setOnClickListener(this::onNextClicked);
+        MainLayoutActivity.nextArt.setOnClickListener(this::onNextClicked);
 
     }
 
@@ -816,10 +816,10 @@ public class AudioFileAdapter extends RecyclerView.Adapter {
 
     private void onNextClicked(View v) {
         v.setEnabled(false);
-        MainLayoutActivity.nextButton.setEnabled(false);
+        MainLayoutActivity.nextArt.setEnabled(false);
         mainHandler.postDelayed(() -> {
             v.setEnabled(true);
-            MainLayoutActivity.nextButton.setEnabled(true);
+            MainLayoutActivity.nextArt.setEnabled(true);
         }, 500);
         if (MainLayoutActivity.player == null) return;
         MainLayoutActivity.playerPanel.refresh();
