@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.lab.salamandermusic.ButtonScaleTouchListener;
 import com.lab.salamandermusic.MainLayoutActivity;
+import com.lab.salamandermusic.salamanderx.CarouselAdapter;
 
 /**
  * The app's merged view runnable: the kind picks the step run on the captured view.
@@ -36,7 +37,7 @@ public final class u_2 implements Runnable {
                 ButtonScaleTouchListener.resetScaleView(view);
                 return;
             case 10:
-                view.setEnabled(true);
+                CarouselAdapter.doEnableView(view);
                 return;
             default:
         }

@@ -40,9 +40,15 @@ public final class OtherIds {
 
   public static int res_7f0d003e = 2131558462;
 
+  public static int lyric_line = R.layout.lyric_line;
+
+  public static int lyric_word = R.layout.lyric_word;
+
   private OtherIds() {}
 
   public static int ITEM_LAYOUT = R.layout.track_item;
+
+  public static int appInfoLayout = R.layout.app_info;
 
   public static int audioItem = R.layout.audio_item;
 
