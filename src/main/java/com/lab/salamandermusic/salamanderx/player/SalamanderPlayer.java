@@ -106,7 +106,7 @@ import app.usb.UsbTransport;
  * media notification. The public statics are shared with the UI, so the last constructed instance
  * owns them.
  */
-public class SalamanderPlayer {
+public class SalamanderPlayer extends MusicPlayer {
     private static final String CHANNEL_ID = "music_channel";
     private static final int NOTIFICATION_ID = 11001;
     private static final String ACTION_USB_PERMISSION = "com.lab.salamandermusic.USB_PERMISSION";
@@ -115,6 +115,7 @@ public class SalamanderPlayer {
     public static AudioTrack2 currentSong;
     private final NotificationManager notificationManager;
     private MediaSession mediaSession;
+    private MediaSession.Callback sessionCallback;
     private static final String PLAY_SONG_PREFIX = "play_song::";
     private static final String PLAY_ALBUM_PREFIX = "play_album::";
     private static final long DEBOUNCE_MS = 600;
@@ -125,12 +126,11 @@ public class SalamanderPlayer {
     public static int currentIndex = -1;
     private String currentTitle, currentArtist;
     private Uri currentArtUri;
-    public static boolean isPlaying;
     /**
      * The play state under the names the screen and the list read: playing and isRepeating follow
-     * isPlaying, isPaused follows stopped (syncStateNames copies them).
+     * isPlaying, and MusicPlayer's isPaused follows stopped (syncStateNames copies them).
      */
-    public static boolean playing, isRepeating, isPaused;
+    public static boolean playing, isRepeating;
     /** Read by the screen before it starts a track; nothing sets it, so the old track is not stopped there. */
     public static boolean isWantingOnList;
     public static AudioTrack2 currentTrack;
@@ -220,6 +220,14 @@ public class SalamanderPlayer {
                     MainLayoutActivity.backgroundImage.setImageDrawable(ContextCompat.getDrawable(appContext, DrawableIds.ic_play));
                 }
             }
+        }
+    };
+
+    /** The media notification's buttons: their key events go through the session's callback. */
+    private final BroadcastReceiver mediaButtonReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            sessionCallback.onMediaButtonEvent(intent);
         }
     };
 
@@ -331,9 +339,9 @@ public class SalamanderPlayer {
 
         mediaSession = new MediaSession(appContext, "Salam-Music");
         mediaSession.setFlags(MediaSession.FLAG_HANDLES_MEDIA_BUTTONS | MediaSession.FLAG_HANDLES_TRANSPORT_CONTROLS);
-        mediaSession.setCallback(new MediaSession.Callback() {
-            @Override public void onPlay() {MainLayoutActivity.audioAdapter.playIfAllowed();}
-            @Override public void onPause() {MainLayoutActivity.audioAdapter.refreshPreviousIfNeeded();}
+        mediaSession.setCallback(sessionCallback = new MediaSession.Callback() {
+            @Override public void onPlay() {MainLayoutActivity.audioAdapter.refreshPreviousIfNeeded();}
+            @Override public void onPause() {MainLayoutActivity.audioAdapter.playIfAllowed();}
             @Override public void onSkipToNext() {MainLayoutActivity.audioAdapter.scrollToNext();}
             @Override public void onSkipToPrevious() {MainLayoutActivity.audioAdapter.replayDelayed();}
             @Override public void onStop() {stopPlayback();cancelNotification();}
@@ -345,6 +353,7 @@ public class SalamanderPlayer {
         // All receivers are registered as not exported, so only system and in-app broadcasts reach
         // them.
         ContextCompat.registerReceiver(appContext, usbPermissionReceiver, new IntentFilter(ACTION_USB_PERMISSION), ContextCompat.RECEIVER_NOT_EXPORTED);
+        ContextCompat.registerReceiver(appContext, mediaButtonReceiver, new IntentFilter(Intent.ACTION_MEDIA_BUTTON), ContextCompat.RECEIVER_NOT_EXPORTED);
         usbMonitor = new UsbAudioMonitor(context, new UsbDeviceListener(this));
         usbMonitor.start();
 
@@ -783,7 +792,8 @@ public class SalamanderPlayer {
 
     private void startDecodeThread() {
         Thread thread = decodeThread;
-        if (thread != null) {
+        // Two starts within 150 ms post two of these; only the newest thread starts, once.
+        if (thread != null && thread.getState() == Thread.State.NEW) {
             thread.start();
         }
     }
@@ -939,8 +949,8 @@ public class SalamanderPlayer {
             isPlaying = true;
             stopped = false;
             mainHandler.post(() -> {
-            MainLayoutActivity.nextButton.setImageResource(DrawableIds.ic_pause);
-            MainLayoutActivity.backgroundImage.setImageResource(DrawableIds.ic_pause);
+                MainLayoutActivity.nextButton.setImageResource(DrawableIds.ic_pause);
+                MainLayoutActivity.backgroundImage.setImageResource(DrawableIds.ic_pause);
             });
             decodeHandler.removeCallbacks(progressRunnable);
             decodeHandler.postDelayed(progressRunnable, 0L);
@@ -1148,6 +1158,12 @@ public class SalamanderPlayer {
                         }
                     }
                 }
+                // While paused no output buffer is taken, so none is left unreleased and the
+                // audio resumes where it stopped.
+                if (stopped) {
+                    SystemClock.sleep(10);
+                    continue;
+                }
                 int outIndex;
                 // This is the same lock seekToPermille holds around decoder.flush(), so a flush
                 // never lands in the middle of a dequeue. An IllegalStateException here means the
@@ -1166,7 +1182,7 @@ public class SalamanderPlayer {
                 if (outIndex == MediaCodec.INFO_TRY_AGAIN_LATER) {
                     continue;
                 }
-                if (outIndex >= 0 && !stopped) {
+                if (outIndex >= 0) {
                     ByteBuffer outBuffer = outputBuffers[outIndex];
                     byte[] pcmBytes = new byte[bufferInfo.size];
                     outBuffer.get(pcmBytes);
@@ -1438,6 +1454,7 @@ public class SalamanderPlayer {
         } catch (Throwable ignored) {}
         try { appContext.unregisterReceiver(usbPermissionReceiver); } catch (Throwable ignored) {}
         try { appContext.unregisterReceiver(noisyReceiver); } catch (Throwable ignored) {}
+        try { appContext.unregisterReceiver(mediaButtonReceiver); } catch (Throwable ignored) {}
         try { appContext.unregisterReceiver(bluetoothReceiver); } catch (Throwable ignored) {}
         try {
             if (deviceCallbackRegistered) {
@@ -1561,8 +1578,11 @@ public class SalamanderPlayer {
         boolean positionJump = Math.abs(posMs - lastStatePositionSec) >= 1_000;
         boolean heartbeat = (nowUptime - lastStateUpdateMs) >= 2_000;
         if (!force && !stateChanged && !positionJump && !heartbeat) return;
+        // A decode that ends after release() finds no session any more.
+        MediaSession session = mediaSession;
+        if (session == null) return;
         PlaybackState.Builder b = buildPlaybackState(playing, posMs);
-        mediaSession.setPlaybackState(b.build());
+        session.setPlaybackState(b.build());
         lastStatePlaying = playing;
         lastStatePositionSec = posMs;
         lastStateUpdateMs = nowUptime;
@@ -1706,7 +1726,7 @@ public class SalamanderPlayer {
         ArtBlurHelper.blurInto(appContext, artUri, MainLayoutActivity.blurBackdrop, 0.7f, 0.34f);
         ColorExtractor.extractFromUri(appContext, artUri, 8, new ColorCallback() {
                 @Override
-                public void onColorsReady(List<Integer> colors) {
+                public void onColors(List<Integer> colors) {
                     MainLayoutActivity.fluidShapes.setShapeColors(colors);
                 }
 
@@ -1722,7 +1742,6 @@ public class SalamanderPlayer {
      */
     public void startTrack(String path, AudioTrack2 song) {
         stopPlayback();
-        shuffleHistory.clear();
         new Thread(() -> notifyTrackStarted(song)).start();
         stopRequested = false;
         currentSongPath = path;
@@ -1765,7 +1784,7 @@ public class SalamanderPlayer {
         ArtBlurHelper.blurInto(appContext, currentArtUri, MainLayoutActivity.blurBackdrop, 0.7f, 0.34f);
         ColorExtractor.extractFromUri(appContext, currentArtUri, 8, new ColorCallback() {
             @Override
-            public void onColorsReady(List<Integer> colors) {
+            public void onColors(List<Integer> colors) {
                 MainLayoutActivity.fluidShapes.setShapeColors(colors);
             }
 
@@ -1799,6 +1818,9 @@ public class SalamanderPlayer {
 
     // The names the screen, the lists and the sleep-timer panel call.
     public void setQueue(List<AudioTrack2> items) {setPlaylist(items);}
+
+    @Override
+    public void setQueue(List<AudioTrack2> items, int index) {playList(items, index);}
 
     public void setQueueIndex(int index) {setCurrentIndex(index);}
 
