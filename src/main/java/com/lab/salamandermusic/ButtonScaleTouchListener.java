@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.core.view.u_2;
 import androidx.media3.ui.g_2;
 
-import com.lab.salamandermusic.salamanderx.player.SalamanderPlayer;
+import com.lab.salamandermusic.salamanderx.player.MusicPlayer;
 
 /**
  * Press feedback that runs only while the panel is hidden. It always returns false, so the view's
@@ -53,10 +53,10 @@ public class ButtonScaleTouchListener implements View.OnTouchListener {
      * nothing is set.
      */
     private static void updateIcons() {
-        if (!SalamanderPlayer.isPlaying && SalamanderPlayer.isPaused) {
+        if (!MusicPlayer.isPlaying && MusicPlayer.isPaused) {
             MainLayoutActivity.backgroundImage.setImageResource(ImageResources.playIcon);
             MainLayoutActivity.nextButton.setImageResource(ImageResources.playIcon);
-        } else if (SalamanderPlayer.isPlaying && !SalamanderPlayer.isPaused) {
+        } else if (MusicPlayer.isPlaying && !MusicPlayer.isPaused) {
             MainLayoutActivity.backgroundImage.setImageResource(ImageResources.pauseIcon);
             MainLayoutActivity.nextButton.setImageResource(ImageResources.pauseIcon);
         }

@@ -2,16 +2,16 @@ package com.lab.salamandermusic;
 
 import android.view.View;
 
-import com.lab.salamandermusic.salamanderx.player.SalamanderPlayer;
+import com.lab.salamandermusic.salamanderx.player.MusicPlayer;
 
 import java.util.List;
 
 public class PlayAlbumClickListener implements View.OnClickListener {
     final MainLayoutActivity owner;
-    final SalamanderPlayer player;
+    final MusicPlayer player;
     final List songs;
 
-    public PlayAlbumClickListener(MainLayoutActivity activity, SalamanderPlayer musicPlayer, List list) {
+    public PlayAlbumClickListener(MainLayoutActivity activity, MusicPlayer musicPlayer, List list) {
         this.owner = activity;
         this.player = musicPlayer;
         this.songs = list;
@@ -21,7 +21,7 @@ public class PlayAlbumClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The queue starts at index 0, the first song. The binder then gets the static player,
         // which may not be this.player.
-        player.playList(this.songs, 0);
+        player.setQueue(this.songs, 0);
         MainLayoutActivity.getPlaybackBinder(this.owner).setPlayer(MainLayoutActivity.player);
         MainLayoutActivity.lyricsView.refresh();
     }
