@@ -2140,7 +2140,7 @@ public class MainLayoutActivity extends AppCompatActivity {
 
 
     private void attachPlaylistView(RoadAdapter road) {
-        road.scaleChildrenByDistance(albumList);
+        road.scaleChildrenByDistance(songListView);
     }
 
 
