@@ -604,7 +604,7 @@ public class MainLayoutActivity extends AppCompatActivity {
             ViewAnimations.PAGE_SLIDE.slideTo(getQueueRecycler(this), getQueueRecycler(this).getX(), 1f, 0);
             getQueueRecycler(this).setVisibility(View.GONE);
         }, 30);
-        libraryRow.setOnCheckedChangeListener(new OnCheckedChangeListener() {
+        libraryRow.setOnCheckedListener(new OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SettingsTextRow page, boolean checked) {
                 // Made visible in both branches so the slide-out is also seen. Nothing here hides
@@ -2140,7 +2140,7 @@ public class MainLayoutActivity extends AppCompatActivity {
 
 
     private void attachPlaylistView(RoadAdapter road) {
-        road.scaleChildrenByDistance(albumList);
+        road.scaleChildrenByDistance(songListView);
     }
 
 
@@ -2214,7 +2214,7 @@ public class MainLayoutActivity extends AppCompatActivity {
     private void playFromList(SalamanderPlayer salamander, List list, BottomDialog dialog, AudioTrack2 track, int index) {
         // The queue starts before the adapter syncs, so the adapter reads the new queue. The
         // dialog is dismissed and the lyrics are cleared before the 200 ms follow-up runs.
-        salamander.playQueue(list, index);
+        salamander.playList(list, index);
         audioListAdapter.updateFromPlayer(player);
         dialog.dismiss();
         lyricsView.reset();
