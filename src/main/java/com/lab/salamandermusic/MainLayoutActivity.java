@@ -81,6 +81,7 @@ import com.lab.hx.anim.Interpolator.BezierInterpolator;
 import com.lab.hx.view.ArtGlowView;
 import com.lab.hx.view.BlurSheetDialog;
 import com.lab.hx.view.BottomDialog;
+import com.lab.hx.view.ExtraView;
 import com.lab.hx.view.FluidShapesView;
 import com.lab.hx.view.HdrEffects;
 import com.lab.hx.view.MusicSeekBar;
@@ -1122,10 +1123,10 @@ public class MainLayoutActivity extends AppCompatActivity {
         });
 
         lightAlwaysSwitch.setChecked(AppPrefs.getBoolean("lightAlways", false)); // 默认关闭
-        WindowUtils.setKeepScreenOn(getWindow(), AppPrefs.getBoolean("lightAlways", false));
+        WindowUtils.setSecure(getWindow(), AppPrefs.getBoolean("lightAlways", false));
         lightAlwaysSwitch.setOnCheckedChangeListener((buttonView, isChecked) ->
         {
-            WindowUtils.setKeepScreenOn(getWindow(), isChecked);
+            WindowUtils.setSecure(getWindow(), isChecked);
             AppPrefs.setBoolean("lightAlways", isChecked);
         });
 
@@ -1226,7 +1227,9 @@ public class MainLayoutActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only results for request code 100 are handled.
         if (requestCode == 100) {
-            boolean allGranted = true;
+            // A request made while another is still open comes back at once with empty arrays;
+            // that grants nothing, so it does not restart the scan (which would ask again).
+            boolean allGranted = permissions.length > 0;
             for (int i = 0; i < permissions.length; i++) {
                 String permission = permissions[i];
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
@@ -1234,8 +1237,6 @@ public class MainLayoutActivity extends AppCompatActivity {
                     allGranted = false;
                 }
             }
-            // A request that was interrupted delivers an empty permissions array, so allGranted
-            // stays true and the scan is started anyway.
             if (allGranted) {
                 // 注册/重新触发刷新: the receiver registered in onCreate takes the result.
                 startAudioScanService();
@@ -2413,10 +2414,10 @@ public class MainLayoutActivity extends AppCompatActivity {
 
 
     // 将音频数据分组为专辑列表
-    private List<AlbumGridAdapter.AlbumEntry> groupIntoAlbums(@NonNull Context context, @NonNull List<AudioTrack2> tracks) {
+    private List<AlbumGridAdapter.AlbumItem> groupIntoAlbums(@NonNull Context context, @NonNull List<AudioTrack2> tracks) {
         // LinkedHashMap keeps first-seen order, so albums come out in the order their first track
         // appears in tracks.
-        LinkedHashMap<String, AlbumGridAdapter.AlbumEntry> map = new LinkedHashMap<>();
+        LinkedHashMap<String, AlbumGridAdapter.AlbumItem> map = new LinkedHashMap<>();
         for (AudioTrack2 t : tracks) {
             long albumId = t.getAlbumId();
             // A null album is treated as empty, so null and "" land in the same group and both
@@ -2437,7 +2438,7 @@ public class MainLayoutActivity extends AppCompatActivity {
                 long displayAlbumId = albumId > 0 ? albumId : -1L; // -1 表示没有有效的专辑 ID
                 String displayAlbum = album.isEmpty() ? "Unknown Album" : album;
                 String displayArtist = (artist == null || artist.isEmpty()) ? "Unknown Artist" : artist;
-                map.put(key, new AlbumGridAdapter.AlbumEntry(displayAlbumId, art, displayAlbum, displayArtist));
+                map.put(key, new AlbumGridAdapter.AlbumItem(displayAlbumId, art, displayAlbum, displayArtist));
             }
         }
         return new ArrayList<>(map.values());
@@ -2758,8 +2759,8 @@ public class MainLayoutActivity extends AppCompatActivity {
     }
 
 
-    private List<RoadAdapter.SongItem> buildRandomSongItems(List<AudioTrack2> tracks) {
-        List<RoadAdapter.SongItem> result = new ArrayList<>();
+    private List<RoadAdapter.RoadItem> buildRandomSongItems(List<AudioTrack2> tracks) {
+        List<RoadAdapter.RoadItem> result = new ArrayList<>();
         if (tracks != null && !tracks.isEmpty()) {
             // The input is copied before shuffling, so the caller's list order is kept.
             List<AudioTrack2> shuffled = new ArrayList<>(tracks);
@@ -2770,7 +2771,7 @@ public class MainLayoutActivity extends AppCompatActivity {
             for (int i = 0; i < count; i++) {
                 AudioTrack2 track = shuffled.get(i);
                 Uri artUri = MediaUris.getAlbumArtUri(track.getAlbumId());
-                result.add(new RoadAdapter.SongItem(
+                result.add(new RoadAdapter.RoadItem(
                         this,
                         artUri,
                         track.getAlbumId(),
@@ -2786,7 +2787,7 @@ public class MainLayoutActivity extends AppCompatActivity {
 
 
     private void setupRecommendList() {
-        List<RoadAdapter.SongItem> items = buildRandomSongItems(audioAdapter.getItems());
+        List<RoadAdapter.RoadItem> items = buildRandomSongItems(audioAdapter.getItems());
         songListView = findViewById(R.id.song_list_view);
         RoadAdapter adapter = createAlbumAdapter(items);
         songListView.setAdapter(adapter);
@@ -2796,13 +2797,13 @@ public class MainLayoutActivity extends AppCompatActivity {
         songListView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                adapter.scaleChildren(recyclerView);
+                adapter.scaleChildrenByDistance(recyclerView);
             }
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    adapter.scaleChildren(recyclerView);
+                    adapter.scaleChildrenByDistance(recyclerView);
                 }
             }
         });
@@ -2822,7 +2823,7 @@ public class MainLayoutActivity extends AppCompatActivity {
     }
 
 
-    private RoadAdapter createAlbumAdapter(List<RoadAdapter.SongItem> items) {
+    private RoadAdapter createAlbumAdapter(List<RoadAdapter.RoadItem> items) {
         RoadAdapter albumListAdapter = new RoadAdapter(items, this);
         albumListAdapter.setClickListener(new MainActivityCallback(this, 2));
         return albumListAdapter;
@@ -2915,7 +2916,7 @@ public class MainLayoutActivity extends AppCompatActivity {
 
 
     public static void invokeShowTrackDetail(MainLayoutActivity activity, AudioTrack2 track) {
-        activity.showTrackDetail(track);
+        onSongDetailClick(activity, track);
     }
 
 
@@ -3042,7 +3043,7 @@ public class MainLayoutActivity extends AppCompatActivity {
 
     public static void startPlayback(MainLayoutActivity activity, SalamanderPlayer songPlayer, List songs,
                                      SourceId source, AudioTrack2 audio, int index) {
-        activity.onSongSelected(songPlayer, songs, source, audio, index);
+        activity.playSong(audio);
     }
 
 
@@ -3385,14 +3386,24 @@ public class MainLayoutActivity extends AppCompatActivity {
 
     public static void onTrackDetailsLoaded(MainLayoutActivity activity, long albumId, ProgressBar progressBar,
                                             TextView countView, AudioFileAdapter2 adapter, Uri cover, ImageView coverView,
-                                            SettingsTextRow playRow, SalamanderPlayer player, BlurSheetDialog dialog,
+                                            SettingsTextRow playRow, SalamanderPlayer player, ExtraView dialog,
                                             List<AudioTrack2> tracks) {
         activity.applyLoadedTracks(albumId, progressBar, countView, adapter, cover, coverView, playRow, player, dialog, tracks);
     }
 
     public static void onTrackItemAction(MainLayoutActivity activity, SalamanderPlayer player, List tracks,
-                                         BlurSheetDialog dialog, AudioTrack2 track, int index) {
+                                         BottomDialog dialog, AudioTrack2 track, int index) {
         activity.playFromList(player, tracks, dialog, track, index);
+    }
+
+    /** An album of the grid plays from its first track, in list order. */
+    public static void startPlayback(MainLayoutActivity activity, long albumId, String albumTitle,
+                                     SalamanderPlayer player) {
+        List<AudioTrack2> tracks = new ArrayList<>();
+        for (AudioTrack2 track : activity.songList) {
+            if (track.getAlbumId() == albumId) tracks.add(track);
+        }
+        player.playList(tracks, 0);
     }
 
     public static void replaceQueueItem(MainLayoutActivity activity, int index, AudioTrack2 track) {
@@ -3419,7 +3430,7 @@ public class MainLayoutActivity extends AppCompatActivity {
         activity.updateNowPlayingBounceRight(track, art, uri);
     }
 
-    public static List<AlbumGridAdapter.AlbumEntry> buildAlbumList(MainLayoutActivity activity, Context context,
+    public static List<AlbumGridAdapter.AlbumItem> buildAlbumList(MainLayoutActivity activity, Context context,
                                                                   List<AudioTrack2> tracks) {
         return activity.groupIntoAlbums(context, tracks);
     }

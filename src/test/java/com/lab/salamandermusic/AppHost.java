@@ -1,0 +1,151 @@
+package com.lab.salamandermusic;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lab.salamandermusic.salamanderx.AudioTrack2;
+import com.lab.salamandermusic.salamanderx.service.AudioScanService;
+import com.lab.standin.MediaStoreProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * What the device does around the app under Robolectric: the MediaStore stand-in with the sample
+ * library, the permission dialog's answer, started services run, and a look at the screen.
+ */
+public final class AppHost {
+    private AppHost() {}
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Serves the sample library and answers the audio permission request. */
+    public static void prepare(boolean grantAudio) {
+        // A fresh process: the activity's static state starts at its defaults.
+        MainLayoutActivity.isExpanded = false;
+        MainLayoutActivity.isLoading = false;
+        MainLayoutActivity.autoPlay = false;
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        if (grantAudio) {
+            shadowOf(app()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO,
+                    Manifest.permission.POST_NOTIFICATIONS);
+        } else {
+            shadowOf(app()).denyPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        }
+    }
+
+    /** Opens the app from the launcher and runs what it starts until the screen settles. */
+    public static MainLayoutActivity launch() {
+        ActivityController<MainLayoutActivity> controller = Robolectric.buildActivity(MainLayoutActivity.class).setup();
+        settle();
+        return controller.get();
+    }
+
+    /** Runs the services the app started, waits for their broadcasts and lets the clock pass. */
+    public static void settle() {
+        for (int round = 0; round < 3; round++) {
+            Intent service;
+            while ((service = shadowOf(app()).getNextStartedService()) != null) {
+                if (AudioScanService.class.getName().equals(service.getComponent().getClassName())) {
+                    int before = shadowOf(app()).getBroadcastIntents().size();
+                    Robolectric.buildService(AudioScanService.class, service).create().startCommand(0, 1);
+                    awaitBroadcast(before);
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        }
+    }
+
+    private static void awaitBroadcast(int before) {
+        for (int i = 0; i < 500 && shadowOf(app()).getBroadcastIntents().size() <= before; i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of the song list's rows as they are bound on screen, laid out at a phone size. */
+    public static List<String> songTitles(MainLayoutActivity activity) {
+        layOut(activity);
+        RecyclerView list = activity.findViewById(R.id.recyclerView1);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(ViewIds.trackTitle);
+            if (title != null) titles.add(title.getText().toString());
+        }
+        return titles;
+    }
+
+    /** The titles the song list holds, in its order (the rows below the screen included). */
+    public static List<String> listedTitles() {
+        List<String> titles = new ArrayList<>();
+        for (AudioTrack2 track : MainLayoutActivity.audioAdapter.getVisibleItems()) titles.add(track.getTitle());
+        return titles;
+    }
+
+    public static void layOut(MainLayoutActivity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    /** Every text on screen that is shown, in layout order. */
+    public static List<String> visibleTexts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE || view.getAlpha() == 0f) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) out.add(text.toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+
+    /** Draws the window into a PNG; false where the machine's graphics can't draw. */
+    public static boolean screenshot(MainLayoutActivity activity, File file) {
+        layOut(activity);
+        try {
+            Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+            activity.getWindow().getDecorView().draw(new Canvas(bitmap));
+            file.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                return bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        } catch (IOException | RuntimeException | UnsatisfiedLinkError e) {
+            return false;
+        }
+    }
+}
