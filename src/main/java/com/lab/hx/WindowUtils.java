@@ -14,12 +14,12 @@ public final class WindowUtils {
     // ----------------------------------------------------
     // 1. Keep screen on (FLAG_KEEP_SCREEN_ON)
     // ----------------------------------------------------
-    public static void setSecure(Window window, boolean secure) {
+    public static void setKeepScreenOn(Window window, boolean keepOn) {
         // A null window is ignored. A true argument adds FLAG_KEEP_SCREEN_ON and a false argument
         // clears it.
         if (window == null) return;
 
-        if (secure) {
+        if (keepOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } else {
             window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);

@@ -30,7 +30,5 @@ public final class ViewIds {
   public static final int trackTitle = R.id.trackTitle;
   public static final int track_artist = R.id.track_artist;
   public static final int track_title = R.id.track_title;
-  public static final int trackArtist = R.id.trackArtist;
-  public static final int trackTitle = R.id.trackTitle;
   public static final int twoPaneList = R.id.twoPaneList;
 }

@@ -26,6 +26,8 @@ public class SleepTimerPanel {
      * -1 means no option is chosen. Confirm is enabled only while this is positive.
      */
     private int selectedMinutes = -1;
+    /** The option and confirm click handlers of the open dialog. */
+    private View.OnClickListener optionListener, applyListener;
 
     private final Handler handler = new Handler();
     // Refreshes the countdown text once per second while the dialog exists.
@@ -106,7 +108,7 @@ public class SleepTimerPanel {
 
         // Makes the five check boxes act as a single choice. Clicking an already checked box keeps
         // it checked rather than toggling it off.
-        View.OnClickListener optionListener = v -> {
+        optionListener = v -> {
             btn10.setChecked(v == btn10);
             btn15.setChecked(v == btn15);
             btn30.setChecked(v == btn30);
@@ -155,7 +157,7 @@ public class SleepTimerPanel {
             statusView.setText("未设置定时");
         });
 
-        confirm.setOnClickListener(v -> {
+        applyListener = v -> {
             if (selectedMinutes > 0) {
                 // Only the five known values map to a mode. Any other positive value sets nothing
                 // but still dismisses.
@@ -171,13 +173,26 @@ public class SleepTimerPanel {
                     dialog.dismiss();
                 }
             }
-        });
+        };
+        confirm.setOnClickListener(applyListener);
         // Back or outside taps dismiss without cancel or confirm, so this listener also stops the
         // ticker.
         dialog.setOnDismissListener(v -> stopUpdates());
         dialog.show();
         // The first tick runs right away, then once per second.
         startUpdates();
+    }
+
+    public static void onOptionClicked(SleepTimerPanel panel, View v) {
+        panel.optionListener.onClick(v);
+    }
+
+    public static void onApplyClicked(SleepTimerPanel panel, View v) {
+        panel.applyListener.onClick(v);
+    }
+
+    public static void onDialogDismissed(SleepTimerPanel panel, android.content.DialogInterface dialog) {
+        panel.stopUpdates();
     }
 
     private void startUpdates() {
