@@ -7,8 +7,16 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 
 import com.lab.salamandermusic.R;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,5 +73,24 @@ public class HxViewsTest {
         frame.setId(R.id.searchCard);
         activity.setContentView(frame);
         assertEquals(100f, RoundedFrameLayout.getCornerRadius(frame), 0f);
+    }
+
+    @Test
+    public void bottomSheetSlidesInAndClosesOnDismiss() {
+        SettingsDialog dialog = new SettingsDialog(activity);
+        TextView content = new TextView(activity);
+        content.setText("EQ");
+        dialog.setContentView(content);
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        View sheet = dialog.findViewById(app.resources2.ViewIds.bottomSheet);
+        assertTrue(dialog.isShowing());
+        assertEquals(0f, sheet.getTranslationY(), 0.5f);
+        assertEquals(1f, sheet.getScaleX(), 1e-3f);
+
+        dialog.dismiss();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(!dialog.isShowing());
     }
 }
