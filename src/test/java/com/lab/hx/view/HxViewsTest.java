@@ -93,4 +93,15 @@ public class HxViewsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(!dialog.isShowing());
     }
+
+    @Test
+    public void hdrSwitchSetsAndResetsTheWindowHeadroom() {
+        HdrEffects.setHdrEnabled(activity, true, 16f);
+        assertEquals(android.content.pm.ActivityInfo.COLOR_MODE_HDR, activity.getWindow().getColorMode());
+        assertEquals(16f, activity.getWindow().getDesiredHdrHeadroom(), 0f);
+
+        HdrEffects.setHdrEnabled(activity, false, 16f);
+        assertEquals(android.content.pm.ActivityInfo.COLOR_MODE_DEFAULT, activity.getWindow().getColorMode());
+        assertEquals(0f, activity.getWindow().getDesiredHdrHeadroom(), 0f);
+    }
 }
