@@ -47,7 +47,7 @@ public class AudioFileAdapterTest {
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         MainLayoutActivity.prevButton = new ImageView(activity);
-        MainLayoutActivity.nextButton = new ImageView(activity);
+        MainLayoutActivity.nextArt = new ImageView(activity);
         library = AudioUtils.fetchTracksBlocking(activity);
         Collections.reverse(library);
     }
