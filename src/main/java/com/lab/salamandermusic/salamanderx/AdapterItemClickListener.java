@@ -29,7 +29,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                 CarouselAdapter.onItemClicked((CarouselAdapter) adapter, (CarouselAdapter.CarouselItem) payload, v);
                 break;
             case 2:
-                RoadAdapter.onItemClicked((RoadAdapter) adapter, (RoadAdapter.RoadItem) payload, v);
+                RoadAdapter.onItemClicked((RoadAdapter) adapter, (RoadAdapter.SongItem) payload, v);
                 break;
             // Every type other than 0, 1 or 2, negatives included, goes to AudioFileAdapter2.
             default:

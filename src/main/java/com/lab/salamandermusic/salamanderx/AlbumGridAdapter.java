@@ -35,7 +35,7 @@ import java.util.Locale;
 public class AlbumGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int VIEW_TYPE_ALBUM = 0;
     public static final int VIEW_TYPE_PLACEHOLDER = 1;
-    private final List<AlbumItem> albums = new ArrayList();
+    private final List<AlbumEntry> albums = new ArrayList();
     private TrackResolver resolver;
     private final com.bumptech.glide.request.RequestOptions requestOptions;
     private final int titleSizeDp;
@@ -92,13 +92,13 @@ public class AlbumGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
     }
 
-    public static class AlbumItem {
+    public static class AlbumEntry {
         public final String albumName;
         public final String artistName;
         public final long id;
         public final Uri uri;
 
-        public AlbumItem(long id, Uri uri, String albumName, String artistName) {
+        public AlbumEntry(long id, Uri uri, String albumName, String artistName) {
             this.id = id;
             this.uri = uri;
             // A null album name becomes "", so the isEmpty check and the id hash never see null.
@@ -167,7 +167,7 @@ public class AlbumGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (i == this.albums.size()) {
             return -9223372036854775807L;
         }
-        AlbumItem albumItem = this.albums.get(i);
+        AlbumEntry albumItem = this.albums.get(i);
         long id = albumItem.id;
         // An id of -1 means the album has no id. The fallback hashes the lowercased
         // "album|artist", so "Abbey Road" and "ABBEY ROAD" by the same artist get the same id.
@@ -204,7 +204,7 @@ public class AlbumGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             return;
         }
         AlbumViewHolder albumViewHolder = (AlbumViewHolder) viewHolder;
-        AlbumItem album = this.albums.get(i);
+        AlbumEntry album = this.albums.get(i);
         com.bumptech.glide.Glide.with(albumViewHolder.cover).load(album.uri).apply(this.requestOptions).into(albumViewHolder.cover);
         // The album name counts as empty only when it is exactly "". Unlike the artist, a
         // whitespace-only name is shown as is.
@@ -242,7 +242,7 @@ public class AlbumGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * Copies into the adapter's own list, so later changes to the caller's list are not seen. A
      * null list leaves the grid with only the placeholder.
      */
-    public void setAlbums(List<AlbumItem> list) {
+    public void setAlbums(List<AlbumEntry> list) {
         this.albums.clear();
         if (list != null) {
             this.albums.addAll(list);
@@ -258,7 +258,7 @@ public class AlbumGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * A null or empty list is a no-op. Otherwise the old size and the number added are passed on,
      * and the placeholder stays last.
      */
-    public void addAlbums(List<AlbumItem> list) {
+    public void addAlbums(List<AlbumEntry> list) {
         if (list == null || list.isEmpty()) {
             return;
         }
@@ -313,7 +313,7 @@ public class AlbumGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (this.resolver == null || (position = viewHolder.getBindingAdapterPosition()) == -1 || position >= this.albums.size()) {
             return;
         }
-        AlbumItem album = this.albums.get(position);
+        AlbumEntry album = this.albums.get(position);
         this.resolver.onResolved(album.id, album.albumName, album.uri, position);
     }
 }

@@ -43,7 +43,7 @@ public class RoadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private ItemSelectListener clickListener;
     private ListenerTag callback;
     private int cornerRadius;
-    private final List<RoadItem> roads;
+    private final List<SongItem> roads;
     private final int spacerWidth;
     private final int roadWidth;
     private RequestOptions thumbnailRequest;
@@ -82,7 +82,7 @@ public class RoadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private void preloadThumbnails(Context context) {
         for (int i = 0; i < roads.size(); i++) {
-            RoadItem item = roads.get(i);
+            SongItem item = roads.get(i);
             Uri safeUri = AlbumArtResolver.resolveArtUri(
                     item.getContext(), item.getAlbumId(), item.getArtworkPath());
             if (safeUri != null) {
@@ -100,7 +100,7 @@ public class RoadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
     }
 
-    public RoadAdapter(List<RoadItem> list, Context context) {
+    public RoadAdapter(List<SongItem> list, Context context) {
         this.roads = list;
         // Sizes are converted from dp to pixels. At density 2.0, 350 dp becomes 700 px.
         this.spacerWidth = (int) TypedValue.applyDimension(
@@ -158,11 +158,11 @@ public class RoadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // Position 0 is the leading spacer, so road items sit one position after their list index;
         // position 1 binds roads.get(0).
         int tracksPosition = position - 1;
-        RoadItem item = roads.get(tracksPosition);
+        SongItem item = roads.get(tracksPosition);
         RoadViewHolder rvh = (RoadViewHolder) holder;
 
         Uri safeUri = AlbumArtResolver.resolveArtUri(
-                RoadItem.contextOf(item), item.getAlbumId(), item.getArtworkPath());
+                SongItem.contextOf(item), item.getAlbumId(), item.getArtworkPath());
         if (safeUri != null) {
             Glide.with(rvh.artwork)
                     .load(safeUri)
@@ -184,7 +184,7 @@ public class RoadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         rvh.actionView.setOnTouchListener((v, event) -> onRoadTouch(item, v, event));
     }
 
-    private void onRoadClick(RoadItem item, View v) {
+    private void onRoadClick(SongItem item, View v) {
         // The view stays disabled for 250 ms, so rapid repeat taps select the track only once.
         v.setEnabled(false);
         new Handler(Looper.getMainLooper()).postDelayed(() -> enable(v), 250);
@@ -194,7 +194,7 @@ public class RoadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
     }
 
-    private boolean onRoadTouch(RoadItem item, View v, MotionEvent event) {
+    private boolean onRoadTouch(SongItem item, View v, MotionEvent event) {
         // A press moves the view down 5 dp over 200 ms. Release or cancel returns it over 350 ms.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
@@ -246,7 +246,7 @@ public class RoadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public long getItemId(int position) {
         if (getItemViewType(position) == VIEW_TYPE_SPACER) return -1;
 
-        RoadItem item = roads.get(position - 1);
+        SongItem item = roads.get(position - 1);
 
         long id = item.getAlbumId();
         if (id != 0) return id;
@@ -296,8 +296,8 @@ public class RoadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     // Static entry points used by the shared listener classes.
-    public static void onItemClicked(RoadAdapter a, RoadItem item, View v) { a.onRoadClick(item, v); }
-    public static boolean handleItemTouch(RoadAdapter a, RoadItem item, View v, MotionEvent event) { return a.onRoadTouch(item, v, event); }
+    public static void onItemClicked(RoadAdapter a, SongItem item, View v) { a.onRoadClick(item, v); }
+    public static boolean handleItemTouch(RoadAdapter a, SongItem item, View v, MotionEvent event) { return a.onRoadTouch(item, v, event); }
 
     private static void enable(View v) {
         v.setEnabled(true);
@@ -329,7 +329,7 @@ public class RoadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Data for one road. albumId and artworkPath drive both the artwork lookup and the stable id.
      */
-    public static class RoadItem {
+    public static class SongItem {
 
         private Context context;
         private final Object tag;
@@ -339,7 +339,7 @@ public class RoadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private final String subtitle;
         private final AudioTrack2 track;
 
-        public RoadItem(Context context, Object tag, long albumId, String artworkPath, String title, String subtitle, AudioTrack2 track) {
+        public SongItem(Context context, Object tag, long albumId, String artworkPath, String title, String subtitle, AudioTrack2 track) {
             this.context = context;
             this.tag = tag;
             this.albumId = albumId;
@@ -352,7 +352,7 @@ public class RoadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         /**
          * This static accessor returns the same field as getContext.
          */
-        public static Context contextOf(RoadItem item) {
+        public static Context contextOf(SongItem item) {
             return item.context;
         }
 

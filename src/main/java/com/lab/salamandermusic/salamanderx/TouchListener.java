@@ -35,7 +35,7 @@ public final class TouchListener implements View.OnTouchListener {
             default:
                 return RoadAdapter.handleItemTouch(
                         (RoadAdapter)           this.adapter,
-                        (RoadAdapter.RoadItem)   this.payload,
+                        (RoadAdapter.SongItem)   this.payload,
                         v, event
                 );
         }

@@ -29,9 +29,9 @@ public class RoadAdapterTest {
     public void showsEachTrackBetweenSpacersAndItsActionHandsTheTrackOn() {
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<RoadAdapter.RoadItem> items = new ArrayList<>();
+        List<RoadAdapter.SongItem> items = new ArrayList<>();
         for (AudioTrack2 t : AudioUtils.fetchTracksBlocking(activity).subList(0, 3)) {
-            items.add(new RoadAdapter.RoadItem(activity, null, t.getAlbumId(), t.getPath(), t.getTitle(), t.getArtist(), t));
+            items.add(new RoadAdapter.SongItem(activity, null, t.getAlbumId(), t.getPath(), t.getTitle(), t.getArtist(), t));
         }
         List<AudioTrack2> selected = new ArrayList<>();
         RoadAdapter adapter = new RoadAdapter(items, activity);
