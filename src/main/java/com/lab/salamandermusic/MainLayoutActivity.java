@@ -1123,10 +1123,10 @@ public class MainLayoutActivity extends AppCompatActivity {
         });
 
         lightAlwaysSwitch.setChecked(AppPrefs.getBoolean("lightAlways", false)); // 默认关闭
-        WindowUtils.setSecure(getWindow(), AppPrefs.getBoolean("lightAlways", false));
+        WindowUtils.setKeepScreenOn(getWindow(), AppPrefs.getBoolean("lightAlways", false));
         lightAlwaysSwitch.setOnCheckedChangeListener((buttonView, isChecked) ->
         {
-            WindowUtils.setSecure(getWindow(), isChecked);
+            WindowUtils.setKeepScreenOn(getWindow(), isChecked);
             AppPrefs.setBoolean("lightAlways", isChecked);
         });
 
@@ -2414,10 +2414,10 @@ public class MainLayoutActivity extends AppCompatActivity {
 
 
     // 将音频数据分组为专辑列表
-    private List<AlbumGridAdapter.AlbumItem> groupIntoAlbums(@NonNull Context context, @NonNull List<AudioTrack2> tracks) {
+    private List<AlbumGridAdapter.AlbumEntry> groupIntoAlbums(@NonNull Context context, @NonNull List<AudioTrack2> tracks) {
         // LinkedHashMap keeps first-seen order, so albums come out in the order their first track
         // appears in tracks.
-        LinkedHashMap<String, AlbumGridAdapter.AlbumItem> map = new LinkedHashMap<>();
+        LinkedHashMap<String, AlbumGridAdapter.AlbumEntry> map = new LinkedHashMap<>();
         for (AudioTrack2 t : tracks) {
             long albumId = t.getAlbumId();
             // A null album is treated as empty, so null and "" land in the same group and both
@@ -2438,7 +2438,7 @@ public class MainLayoutActivity extends AppCompatActivity {
                 long displayAlbumId = albumId > 0 ? albumId : -1L; // -1 表示没有有效的专辑 ID
                 String displayAlbum = album.isEmpty() ? "Unknown Album" : album;
                 String displayArtist = (artist == null || artist.isEmpty()) ? "Unknown Artist" : artist;
-                map.put(key, new AlbumGridAdapter.AlbumItem(displayAlbumId, art, displayAlbum, displayArtist));
+                map.put(key, new AlbumGridAdapter.AlbumEntry(displayAlbumId, art, displayAlbum, displayArtist));
             }
         }
         return new ArrayList<>(map.values());
@@ -2759,8 +2759,8 @@ public class MainLayoutActivity extends AppCompatActivity {
     }
 
 
-    private List<RoadAdapter.RoadItem> buildRandomSongItems(List<AudioTrack2> tracks) {
-        List<RoadAdapter.RoadItem> result = new ArrayList<>();
+    private List<RoadAdapter.SongItem> buildRandomSongItems(List<AudioTrack2> tracks) {
+        List<RoadAdapter.SongItem> result = new ArrayList<>();
         if (tracks != null && !tracks.isEmpty()) {
             // The input is copied before shuffling, so the caller's list order is kept.
             List<AudioTrack2> shuffled = new ArrayList<>(tracks);
@@ -2771,7 +2771,7 @@ public class MainLayoutActivity extends AppCompatActivity {
             for (int i = 0; i < count; i++) {
                 AudioTrack2 track = shuffled.get(i);
                 Uri artUri = MediaUris.getAlbumArtUri(track.getAlbumId());
-                result.add(new RoadAdapter.RoadItem(
+                result.add(new RoadAdapter.SongItem(
                         this,
                         artUri,
                         track.getAlbumId(),
@@ -2787,7 +2787,7 @@ public class MainLayoutActivity extends AppCompatActivity {
 
 
     private void setupRecommendList() {
-        List<RoadAdapter.RoadItem> items = buildRandomSongItems(audioAdapter.getItems());
+        List<RoadAdapter.SongItem> items = buildRandomSongItems(audioAdapter.getItems());
         songListView = findViewById(R.id.song_list_view);
         RoadAdapter adapter = createAlbumAdapter(items);
         songListView.setAdapter(adapter);
@@ -2823,7 +2823,7 @@ public class MainLayoutActivity extends AppCompatActivity {
     }
 
 
-    private RoadAdapter createAlbumAdapter(List<RoadAdapter.RoadItem> items) {
+    private RoadAdapter createAlbumAdapter(List<RoadAdapter.SongItem> items) {
         RoadAdapter albumListAdapter = new RoadAdapter(items, this);
         albumListAdapter.setClickListener(new MainActivityCallback(this, 2));
         return albumListAdapter;
@@ -3430,7 +3430,7 @@ public class MainLayoutActivity extends AppCompatActivity {
         activity.updateNowPlayingBounceRight(track, art, uri);
     }
 
-    public static List<AlbumGridAdapter.AlbumItem> buildAlbumList(MainLayoutActivity activity, Context context,
+    public static List<AlbumGridAdapter.AlbumEntry> buildAlbumList(MainLayoutActivity activity, Context context,
                                                                   List<AudioTrack2> tracks) {
         return activity.groupIntoAlbums(context, tracks);
     }
