@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.MediaFormat;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,11 +22,21 @@ import com.lab.standin.MediaStoreProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAudioTrack;
+import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,6 +64,82 @@ public final class AppHost {
         } else {
             shadowOf(app()).denyPermissions(Manifest.permission.READ_MEDIA_AUDIO);
         }
+    }
+
+    /** PCM that reached an AudioTrack since serveAudio, as the device's audio output would get it. */
+    public static final ByteArrayOutputStream played = new ByteArrayOutputStream();
+
+    private static final ShadowAudioTrack.OnAudioDataWrittenListener OUTPUT = (track, data, format) -> {
+        synchronized (played) {
+            played.write(data, 0, data.length);
+        }
+    };
+
+    /**
+     * The device's media framework for the sample library: its extractor serves each WAV file's PCM
+     * and a raw decoder hands it on at about real time; what reaches an AudioTrack is kept in played.
+     */
+    public static void serveAudio() throws IOException {
+        ShadowMediaCodec.addDecoder("audio/raw", new ShadowMediaCodec.CodecConfig(4096, 4096, (in, out) -> {
+            out.put(in);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }));
+        List<File> files = new ArrayList<>();
+        collectWavs(MediaStoreProvider.getLibrary(), files);
+        for (File file : files) {
+            ByteBuffer b = ByteBuffer.wrap(Files.readAllBytes(file.toPath())).order(ByteOrder.LITTLE_ENDIAN);
+            int channels = 0;
+            int rate = 0;
+            for (int i = 12; i + 8 <= b.limit(); ) {
+                String id = new String(b.array(), i, 4, StandardCharsets.US_ASCII);
+                int size = b.getInt(i + 4);
+                if (id.equals("fmt ")) {
+                    channels = b.getShort(i + 10);
+                    rate = b.getInt(i + 12);
+                } else if (id.equals("data")) {
+                    byte[] pcm = Arrays.copyOfRange(b.array(), i + 8, i + 8 + size);
+                    MediaFormat format = MediaFormat.createAudioFormat("audio/raw", rate, channels);
+                    format.setLong(MediaFormat.KEY_DURATION, pcm.length / (2L * channels) * 1_000_000L / rate);
+                    ShadowMediaExtractor.addTrack(DataSource.toDataSource(file.getAbsolutePath()), format, pcm);
+                    break;
+                }
+                i += 8 + size + (size & 1);
+            }
+        }
+        synchronized (played) {
+            played.reset();
+        }
+        ShadowAudioTrack.addAudioDataListener(OUTPUT);
+    }
+
+    private static void collectWavs(File dir, List<File> out) {
+        File[] children = dir.listFiles();
+        if (children == null) return;
+        for (File child : children) {
+            if (child.isDirectory()) collectWavs(child, out);
+            else if (child.getName().endsWith(".wav")) out.add(child);
+        }
+    }
+
+    /** Lets the clock and the decoding thread run until the output has more than bytes of PCM. */
+    public static boolean awaitPlayed(int bytes) {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            synchronized (played) {
+                if (played.size() > bytes) return true;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return false;
     }
 
     /** Opens the app from the launcher and runs what it starts until the screen settles. */

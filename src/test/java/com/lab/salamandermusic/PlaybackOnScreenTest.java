@@ -1,0 +1,41 @@
+package com.lab.salamandermusic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lab.salamandermusic.salamanderx.player.SalamanderPlayer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Playback started from the screen, with the device's media framework serving the sample library. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class PlaybackOnScreenTest {
+    @After
+    public void tearDown() {
+        if (MainLayoutActivity.player != null) MainLayoutActivity.player.stopPlayback();
+    }
+
+    @Test
+    public void tappingARowPlaysThatTrackAndShowsIt() throws Exception {
+        AppHost.prepare(true);
+        AppHost.serveAudio();
+        MainLayoutActivity activity = AppHost.launch();
+        AppHost.layOut(activity);
+        RecyclerView list = activity.findViewById(R.id.recyclerView1);
+        list.getChildAt(1).performClick();
+        assertTrue(AppHost.awaitPlayed(4096));
+        String title = AppHost.listedTitles().get(1);
+        assertEquals(title, ((TextView) activity.findViewById(R.id.titleText)).getText().toString());
+        assertEquals(title, ((TextView) activity.findViewById(R.id.miniTitleText)).getText().toString());
+        assertTrue(SalamanderPlayer.isPlaying);
+    }
+}
