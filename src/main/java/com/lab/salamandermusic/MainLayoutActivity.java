@@ -1167,16 +1167,16 @@ public class MainLayoutActivity extends AppCompatActivity {
             SettingsTextRow resetView = dialog.findViewById(R.id.resetFlat);
             resetView.setOnClickListener(v1 ->
             {
-                // Reset changes nothing, neither the prefs nor the sliders, unless dynamics
-                // processing exists and is enabled.
-                if (SalamanderPlayer.dynamicsProcessing != null && SalamanderPlayer.postEq != null
-                        && SalamanderPlayer.dynamicsProcessing.getEnabled()) {
-                    // 逐段恢复“零点基线 0.5 / 0 dB”
-                    for (int i = 0; i < 10; i++) {
-                        AppPrefs.setFloat("salam_eq_" + i, 0.5f); // 零点进度
-                        AppPrefs.setFloat("salam_eq_gain_" + i, 0.0f); // 零点 gain01
-                        // 立即把 UI 和 EQ 设备恢复到“默认值”
-                        group.setBandValue(i, 0.5f);
+                // The prefs and sliders go flat even before a track plays; the EQ device only
+                // while dynamics processing exists and is enabled.
+                // 逐段恢复“零点基线 0.5 / 0 dB”
+                for (int i = 0; i < 10; i++) {
+                    AppPrefs.setFloat("salam_eq_" + i, 0.5f); // 零点进度
+                    AppPrefs.setFloat("salam_eq_gain_" + i, 0.0f); // 零点 gain01
+                    // 立即把 UI 和 EQ 设备恢复到“默认值”
+                    group.setBandValue(i, 0.5f);
+                    if (SalamanderPlayer.dynamicsProcessing != null && SalamanderPlayer.postEq != null
+                            && SalamanderPlayer.dynamicsProcessing.getEnabled()) {
                         SalamanderPlayer.postEq.getBand(i).setGain(0.0f);
                         SalamanderPlayer.dynamicsProcessing.setPostEqAllChannelsTo(SalamanderPlayer.postEq);
                     }
