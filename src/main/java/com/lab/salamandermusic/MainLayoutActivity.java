@@ -81,6 +81,7 @@ import com.lab.hx.anim.Interpolator.BezierInterpolator;
 import com.lab.hx.view.ArtGlowView;
 import com.lab.hx.view.BlurSheetDialog;
 import com.lab.hx.view.BottomDialog;
+import com.lab.hx.view.ExtraView;
 import com.lab.hx.view.FluidShapesView;
 import com.lab.hx.view.HdrEffects;
 import com.lab.hx.view.MusicSeekBar;
@@ -1226,7 +1227,9 @@ public class MainLayoutActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only results for request code 100 are handled.
         if (requestCode == 100) {
-            boolean allGranted = true;
+            // A request made while another is still open comes back at once with empty arrays;
+            // that grants nothing, so it does not restart the scan (which would ask again).
+            boolean allGranted = permissions.length > 0;
             for (int i = 0; i < permissions.length; i++) {
                 String permission = permissions[i];
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
@@ -1234,8 +1237,6 @@ public class MainLayoutActivity extends AppCompatActivity {
                     allGranted = false;
                 }
             }
-            // A request that was interrupted delivers an empty permissions array, so allGranted
-            // stays true and the scan is started anyway.
             if (allGranted) {
                 // 注册/重新触发刷新: the receiver registered in onCreate takes the result.
                 startAudioScanService();
@@ -2796,13 +2797,13 @@ public class MainLayoutActivity extends AppCompatActivity {
         songListView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                adapter.scaleChildren(recyclerView);
+                adapter.scaleChildrenByDistance(recyclerView);
             }
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    adapter.scaleChildren(recyclerView);
+                    adapter.scaleChildrenByDistance(recyclerView);
                 }
             }
         });
@@ -2915,7 +2916,7 @@ public class MainLayoutActivity extends AppCompatActivity {
 
 
     public static void invokeShowTrackDetail(MainLayoutActivity activity, AudioTrack2 track) {
-        activity.showTrackDetail(track);
+        onSongDetailClick(activity, track);
     }
 
 
@@ -3042,7 +3043,7 @@ public class MainLayoutActivity extends AppCompatActivity {
 
     public static void startPlayback(MainLayoutActivity activity, SalamanderPlayer songPlayer, List songs,
                                      SourceId source, AudioTrack2 audio, int index) {
-        activity.onSongSelected(songPlayer, songs, source, audio, index);
+        activity.playSong(audio);
     }
 
 
@@ -3385,14 +3386,24 @@ public class MainLayoutActivity extends AppCompatActivity {
 
     public static void onTrackDetailsLoaded(MainLayoutActivity activity, long albumId, ProgressBar progressBar,
                                             TextView countView, AudioFileAdapter2 adapter, Uri cover, ImageView coverView,
-                                            SettingsTextRow playRow, SalamanderPlayer player, BlurSheetDialog dialog,
+                                            SettingsTextRow playRow, SalamanderPlayer player, ExtraView dialog,
                                             List<AudioTrack2> tracks) {
         activity.applyLoadedTracks(albumId, progressBar, countView, adapter, cover, coverView, playRow, player, dialog, tracks);
     }
 
     public static void onTrackItemAction(MainLayoutActivity activity, SalamanderPlayer player, List tracks,
-                                         BlurSheetDialog dialog, AudioTrack2 track, int index) {
+                                         BottomDialog dialog, AudioTrack2 track, int index) {
         activity.playFromList(player, tracks, dialog, track, index);
+    }
+
+    /** An album of the grid plays from its first track, in list order. */
+    public static void startPlayback(MainLayoutActivity activity, long albumId, String albumTitle,
+                                     SalamanderPlayer player) {
+        List<AudioTrack2> tracks = new ArrayList<>();
+        for (AudioTrack2 track : activity.songList) {
+            if (track.getAlbumId() == albumId) tracks.add(track);
+        }
+        player.playList(tracks, 0);
     }
 
     public static void replaceQueueItem(MainLayoutActivity activity, int index, AudioTrack2 track) {
