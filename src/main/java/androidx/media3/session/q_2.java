@@ -1,6 +1,6 @@
 package androidx.media3.session;
 
-import com.lab.hx.view.BlurSheetDialog;
+import com.lab.hx.view.BottomDialog;
 import com.lab.salamandermusic.MainLayoutActivity;
 import com.lab.salamandermusic.salamanderx.AudioTrack2;
 import com.lab.salamandermusic.salamanderx.RoadItemActionListener;
@@ -33,7 +33,7 @@ public final class q_2 implements RoadItemActionListener {
         MainLayoutActivity.onTrackItemAction((MainLayoutActivity) TheQuickBrownFoxJumpsOverLazyDog,
                 (SalamanderPlayer) zXcVbNmAsDfGhJkLpOqWeRtYuI987,
                 (List) DraneLia,
-                (BlurSheetDialog) WhySoSeriousLetsHaveFun,
+                (BottomDialog) WhySoSeriousLetsHaveFun,
                 track, index);
     }
 }
