@@ -125,6 +125,19 @@ public final class AppHost {
         }
     }
 
+    /** Lets the clock and the decoding thread run for about ms. */
+    public static void runFor(int ms) {
+        for (int i = 0; i < ms / 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
     /** Lets the clock and the decoding thread run until the output has more than bytes of PCM. */
     public static boolean awaitPlayed(int bytes) {
         for (int i = 0; i < 300; i++) {

@@ -1,6 +1,7 @@
 package com.lab.salamandermusic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -37,5 +38,32 @@ public class PlaybackOnScreenTest {
         assertEquals(title, ((TextView) activity.findViewById(R.id.titleText)).getText().toString());
         assertEquals(title, ((TextView) activity.findViewById(R.id.miniTitleText)).getText().toString());
         assertTrue(SalamanderPlayer.isPlaying);
+    }
+
+    @Test
+    public void playButtonPausesAndResumesAndNextSkips() throws Exception {
+        AppHost.prepare(true);
+        AppHost.serveAudio();
+        MainLayoutActivity activity = AppHost.launch();
+        AppHost.layOut(activity);
+        RecyclerView list = activity.findViewById(R.id.recyclerView1);
+        list.getChildAt(0).performClick();
+        assertTrue(AppHost.awaitPlayed(4096));
+
+        activity.findViewById(R.id.playButton).performClick();
+        AppHost.runFor(300);
+        assertFalse(SalamanderPlayer.isPlaying);
+        int pausedAt = AppHost.played.size();
+        AppHost.runFor(500);
+        assertEquals(pausedAt, AppHost.played.size());
+
+        activity.findViewById(R.id.playButton).performClick();
+        assertTrue(AppHost.awaitPlayed(pausedAt + 4096));
+        assertTrue(SalamanderPlayer.isPlaying);
+
+        activity.findViewById(R.id.nextButton).performClick();
+        AppHost.awaitPlayed(AppHost.played.size() + 4096);
+        assertEquals(AppHost.listedTitles().get(1),
+                ((TextView) activity.findViewById(R.id.titleText)).getText().toString());
     }
 }
