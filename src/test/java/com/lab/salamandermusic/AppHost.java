@@ -77,13 +77,14 @@ public final class AppHost {
 
     /**
      * The device's media framework for the sample library: its extractor serves each WAV file's PCM
-     * and a raw decoder hands it on at about real time; what reaches an AudioTrack is kept in played.
+     * and a raw decoder hands it on at about real time (4 KiB, 128 ms of audio, each 100 ms); what
+     * reaches an AudioTrack is kept in played.
      */
     public static void serveAudio() throws IOException {
         ShadowMediaCodec.addDecoder("audio/raw", new ShadowMediaCodec.CodecConfig(4096, 4096, (in, out) -> {
             out.put(in);
             try {
-                Thread.sleep(20);
+                Thread.sleep(100);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,5 +68,31 @@ public class PlaybackOnScreenTest {
         AppHost.awaitPlayed(AppHost.played.size() + 4096);
         assertEquals(AppHost.listedTitles().get(1),
                 ((TextView) activity.findViewById(R.id.titleText)).getText().toString());
+    }
+
+    @Test
+    public void scrubbingPausesTheTrackAndSeeksOnRelease() throws Exception {
+        AppHost.prepare(true);
+        AppHost.serveAudio();
+        MainLayoutActivity activity = AppHost.launch();
+        AppHost.layOut(activity);
+        RecyclerView list = activity.findViewById(R.id.recyclerView1);
+        list.getChildAt(2).performClick();
+        assertTrue(AppHost.awaitPlayed(4096));
+        String title = AppHost.listedTitles().get(2);
+
+        View seekBar = activity.findViewById(R.id.seekBarView);
+        long now = SystemClock.uptimeMillis();
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        AppHost.runFor(300);
+        assertFalse(SalamanderPlayer.isPlaying);
+        assertEquals(title, ((TextView) activity.findViewById(R.id.titleText)).getText().toString());
+
+        MainLayoutActivity.seekBar.setProgress(5000);
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, 10, 0));
+        AppHost.awaitPlayed(AppHost.played.size() + 4096);
+        assertTrue(SalamanderPlayer.isPlaying);
+        assertEquals(title, ((TextView) activity.findViewById(R.id.titleText)).getText().toString());
+        assertTrue(MainLayoutActivity.player.getProgressPermille() >= 5000);
     }
 }
