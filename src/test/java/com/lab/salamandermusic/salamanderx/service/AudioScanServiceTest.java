@@ -44,7 +44,12 @@ public class AudioScanServiceTest {
         for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             for (Intent intent : shadowOf(app).getBroadcastIntents()) {
-                if (intent.getAction().startsWith("AUDIO_SCAN_")) return intent;
+                if (!intent.getAction().startsWith("AUDIO_SCAN_")) continue;
+                // The scan thread clears the service's one-scan-at-a-time flag as it ends.
+                for (Thread t : Thread.getAllStackTraces().keySet()) {
+                    if (t.getName().equals("audio-scan")) t.join(5000);
+                }
+                return intent;
             }
             Thread.sleep(10);
         }
