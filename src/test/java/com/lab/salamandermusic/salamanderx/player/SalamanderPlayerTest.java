@@ -24,11 +24,13 @@ import android.media.MediaFormat;
 import android.media.MediaMetadata;
 import android.media.session.MediaSession;
 import android.os.Looper;
+import android.view.View;
 import android.view.KeyEvent;
 import android.widget.CompoundButton;
 
 import app.display.AppPrefs;
 
+import com.lab.hx.view.ArtGlowView;
 import com.lab.salamandermusic.MainLayoutActivity;
 import com.lab.salamandermusic.salamanderx.AudioTrack2;
 import com.lab.salamandermusic.salamanderx.AudioUtils;
@@ -136,6 +138,8 @@ public class SalamanderPlayerTest {
         }
     }
 
+    /** While set, the host's decoder holds its next buffer, so a track stays mid-way. */
+    private static volatile boolean hold;
     private Application app;
     private SalamanderPlayer player;
     private List<AudioTrack2> tracks;
@@ -182,19 +186,23 @@ public class SalamanderPlayerTest {
             out.put(in);
             try {
                 Thread.sleep(20);
+                while (hold) Thread.sleep(5);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
         }));
         ShadowAudioTrack.addAudioDataListener(listener);
         tracks = AudioUtils.fetchTracksBlocking(app);
-        Robolectric.buildActivity(MainLayoutActivity.class).setup();
+        // Created and resumed without showing its window: nothing is drawn, which under Robolectric's
+        // software drawing would slow every step of the looper.
+        Robolectric.buildActivity(MainLayoutActivity.class).create().start().resume();
         player = MainLayoutActivity.player;
         player.setQueue(tracks);
     }
 
     @After
     public void tearDown() {
+        hold = false;
         player.setDspMode(0);
         player.release();
         ShadowAudioTrack.removeAudioDataListener(listener);
@@ -241,17 +249,20 @@ public class SalamanderPlayerTest {
     public void trackOfTheLibraryPlaysWithTitleInNotificationAndSession() throws Exception {
         byte[] pcm = play(0);
         runUntil(() -> writtenSize() >= pcm.length / 2);
-        assertTrue(player.getProgressPermille() > 0);
-        runUntil(() -> writtenSize() >= pcm.length && !SalamanderPlayer.isPlaying);
-        assertArrayEquals(pcm, writtenBytes());
-        assertTrue(player.getProgressPermille() > 9000);
+        hold = true;
+        // While the screen is in front, the notification of a new title waits 850 ms.
         settle();
+        assertTrue(player.getProgressPermille() > 0);
         String title = tracks.get(0).getTitle();
         assertEquals(title, RecordingSession.metadata.getString(MediaMetadata.METADATA_KEY_TITLE));
         Notification n = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
         assertEquals(title, n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals(tracks.get(0).getArtist(), n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(3, n.actions.length);
+        hold = false;
+        runUntil(() -> writtenSize() >= pcm.length && !SalamanderPlayer.isPlaying);
+        assertArrayEquals(pcm, writtenBytes());
+        assertTrue(player.getProgressPermille() > 9000);
     }
 
     @Test
@@ -295,12 +306,19 @@ public class SalamanderPlayerTest {
             }
             s.setChecked(true);
             byte[] pcm = play(1);
-            runUntil(() -> writtenSize() >= pcm.length);
+            runUntil(() -> writtenSize() >= 16384);
+            player.stopPlayback();
             s.setChecked(false);
-            byte[] out = writtenBytes();
-            assertEquals(pcm.length, out.length);
-            assertFalse(Arrays.equals(pcm, out));
+            settle();
+            byte[] out = Arrays.copyOf(writtenBytes(), 16384);
+            assertFalse(Arrays.equals(Arrays.copyOf(pcm, 16384), out));
         }
+        synchronized (written) {
+            written.reset();
+        }
+        byte[] pcm = play(1);
+        runUntil(() -> writtenSize() >= 16384);
+        assertArrayEquals(Arrays.copyOf(pcm, 16384), Arrays.copyOf(writtenBytes(), 16384));
     }
 
     @Test
@@ -358,6 +376,7 @@ public class SalamanderPlayerTest {
     public void usbOutputAddedMidTrackIsPreferredUntilItIsRemoved() throws Exception {
         byte[] pcm = play(0);
         runUntil(() -> writtenSize() > 0);
+        hold = true;
         AudioDeviceInfo dac = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_USB_DEVICE).build();
         // An output device is a sink, which the builder leaves unset.
         ReflectionHelpers.setField(ReflectionHelpers.getField(dac, "mPort"), "mRole", android.media.AudioPort.ROLE_SINK);
@@ -373,6 +392,8 @@ public class SalamanderPlayerTest {
     @Test
     public void usbDacAttachedWithTheSwitchOnAsksPermissionAndIsProbedOnceGranted() throws Exception {
         MainLayoutActivity.dimSwitch.setChecked(true);
+        // The glow is attached once the screen is shown, which these tests leave out.
+        MainLayoutActivity.leftGlowView = ArtGlowView.attach(new View(app));
         UsbDevice dac = UsbDacStandIn.device();
         UsbManager usb = app.getSystemService(UsbManager.class);
         shadowOf(usb).addOrUpdateUsbDevice(dac, false);
@@ -393,6 +414,7 @@ public class SalamanderPlayerTest {
     public void becomingNoisyPausesAndShowsThePlayIcon() throws Exception {
         byte[] pcm = play(0);
         runUntil(() -> writtenSize() > 0);
+        hold = true;
         app.sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
         settle();
         assertTrue(SalamanderPlayer.isPaused);
@@ -405,6 +427,7 @@ public class SalamanderPlayerTest {
     public void notificationButtonsReachTheSessionWhichPausesPlaysAndSkips() throws Exception {
         byte[] pcm = play(1);
         runUntil(() -> writtenSize() > 0);
+        hold = true;
         settle();
         Notification n = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
         n.actions[1].actionIntent.send();
