@@ -181,7 +181,7 @@ public class SalamanderPlayerTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
-        // A raw decoder that hands on its input in about real time: 20 ms for each 4 KiB (128 ms of audio).
+        // The host's raw decoder hands its input on, 20 ms for each 4 KiB buffer, and waits while hold is set.
         ShadowMediaCodec.addDecoder("audio/raw", new ShadowMediaCodec.CodecConfig(4096, 4096, (in, out) -> {
             out.put(in);
             try {
