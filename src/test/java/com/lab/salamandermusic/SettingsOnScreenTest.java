@@ -1,5 +1,6 @@
 package com.lab.salamandermusic;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,16 +8,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.database.Cursor;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbManager;
 import android.media.AudioFormat;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
-import android.view.View;
 import android.view.WindowInsets;
 import android.view.WindowManager;
 import android.widget.CompoundButton;
@@ -24,10 +27,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.display.AppPrefs;
-
 import com.lab.hx.view.VerticalSeekBarGroup;
 import com.lab.salamandermusic.salamanderx.player.SalamanderPlayer;
+import com.lab.standin.UsbDacStandIn;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,12 +38,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowUsbManager;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** The settings page's jobs as the screen runs them, with the sample library playing. */
 @RunWith(RobolectricTestRunner.class)
@@ -213,6 +221,94 @@ public class SettingsOnScreenTest {
             assertTrue(row.moveToFirst());
             assertEquals(SalamanderPlayer.currentSong.getPath(), row.getString(0));
         }
+    }
+
+    /** The system's USB permission dialog: it keeps the request it is asked for. */
+    @Implements(UsbManager.class)
+    public static class UsbPermissionDialog extends ShadowUsbManager {
+        static PendingIntent request;
+
+        @Implementation
+        protected void requestPermission(UsbDevice device, PendingIntent pendingIntent) {
+            request = pendingIntent;
+        }
+    }
+
+    /** Plays a row from its start and gives the first bytes that reached the track. */
+    private static byte[] firstPcm(MainLayoutActivity activity, int bytes) {
+        // The last track's decoding ends at its next buffer.
+        MainLayoutActivity.player.stopPlayback();
+        AppHost.runFor(600);
+        playRow(activity, 0);
+        assertTrue(AppHost.awaitPlayed(bytes));
+        synchronized (AppHost.played) {
+            return Arrays.copyOf(AppHost.played.toByteArray(), bytes);
+        }
+    }
+
+    /** The 16-bit samples that a 32-bit track got, each in the top half of its frame. */
+    private static byte[] topHalves(byte[] wide) {
+        byte[] samples = new byte[wide.length / 2];
+        for (int i = 0; i + 1 < samples.length; i += 2) {
+            samples[i] = wide[i * 2 + 2];
+            samples[i + 1] = wide[i * 2 + 3];
+        }
+        return samples;
+    }
+
+    private static boolean checked(MainLayoutActivity activity, int id) {
+        return ((CompoundButton) activity.findViewById(id)).isChecked();
+    }
+
+    @Test
+    @Config(shadows = UsbPermissionDialog.class)
+    public void audioSwitchesChangeWhatReachesTheTrackAndSurviveARestart() throws Exception {
+        serveAudio();
+        List<Integer> encodings = new ArrayList<>();
+        ShadowAudioTrack.addAudioDataListener((track, data, format) -> {
+            synchronized (encodings) {
+                encodings.add(format.getEncoding());
+            }
+        });
+        MainLayoutActivity activity = start();
+        byte[] plain = firstPcm(activity, 8192);
+        for (int id : new int[] {R.id.crossfadeSwitch, R.id.equalizerSwitch, R.id.dimSwitch, R.id.gaplessSwitch, R.id.blurSwitch}) {
+            activity.findViewById(id).performClick();
+        }
+        // Headphone and speaker surround exclude each other.
+        assertFalse(checked(activity, R.id.gaplessSwitch));
+
+        activity = restart();
+        for (int id : new int[] {R.id.crossfadeSwitch, R.id.equalizerSwitch, R.id.dimSwitch, R.id.blurSwitch}) {
+            assertTrue(checked(activity, id));
+        }
+        assertFalse(checked(activity, R.id.gaplessSwitch));
+        synchronized (encodings) {
+            encodings.clear();
+        }
+        byte[] surround = topHalves(firstPcm(activity, 16384));
+        synchronized (encodings) {
+            assertEquals(Integer.valueOf(AudioFormat.ENCODING_PCM_32BIT), encodings.get(encodings.size() - 1));
+        }
+        // Virtual bass raises the engine's input gain.
+        postEqGain(0);
+        assertEquals(5.5f, SalamanderPlayer.dynamicsProcessing.getInputGainByChannelIndex(0), 0.01f);
+        assertFalse(Arrays.equals(plain, surround));
+
+        activity.findViewById(R.id.blurSwitch).performClick();
+        byte[] bassOnly = topHalves(firstPcm(activity, 16384));
+        assertFalse(Arrays.equals(plain, bassOnly));
+        assertFalse(Arrays.equals(surround, bassOnly));
+        activity.findViewById(R.id.crossfadeSwitch).performClick();
+        assertArrayEquals(plain, topHalves(firstPcm(activity, 16384)));
+
+        // The USB DAC switch lets an attached DAC ask for permission.
+        UsbDevice dac = UsbDacStandIn.device();
+        UsbManager usb = activity.getSystemService(UsbManager.class);
+        shadowOf(usb).addOrUpdateUsbDevice(dac, false);
+        activity.sendBroadcast(new Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, dac));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(UsbPermissionDialog.request);
     }
 
     private static final int[] DISPLAY_SWITCHES = {R.id.blurGlassSwitch, R.id.hdrSwitch, R.id.lyricsSwitch,
