@@ -9,6 +9,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lab.hx.view.SettingsIconRow;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lab.salamandermusic.salamanderx.player.SalamanderPlayer;
@@ -87,5 +89,19 @@ public class PlaybackOnScreenTest {
         int pausedAt = AppHost.played.size();
         AppHost.runFor(300);
         assertEquals(pausedAt, AppHost.played.size());
+    }
+
+    @Test
+    public void repeatAndShuffleRowsExcludeEachOther() {
+        AppHost.prepare(true);
+        MainLayoutActivity activity = AppHost.launch();
+        SettingsIconRow repeat = activity.findViewById(R.id.effectsRow);
+        SettingsIconRow shuffle = activity.findViewById(R.id.crossfadeRow);
+        shuffle.performClick();
+        assertTrue(MainLayoutActivity.player.isShuffleEnabled());
+        repeat.performClick();
+        assertTrue(MainLayoutActivity.player.isRepeatEnabled());
+        assertFalse(MainLayoutActivity.player.isShuffleEnabled());
+        assertFalse(shuffle.isChecked());
     }
 }
