@@ -1,6 +1,7 @@
 package com.lab.salamandermusic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.lab.salamandermusic.salamanderx.player.SalamanderPlayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /** The settings page's rows and switches as a user reaches them on the screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,5 +51,24 @@ public class SettingsOnScreenTest {
         MainLayoutActivity again = Robolectric.buildActivity(MainLayoutActivity.class).setup().get();
         assertTrue(MainLayoutActivity.lightAlwaysSwitch.isChecked());
         assertTrue((again.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+    }
+
+    @Test
+    public void sleepTimerCountsDownAndEndsAfterTenMinutes() {
+        AppHost.prepare(true);
+        MainLayoutActivity activity = AppHost.launch();
+        activity.findViewById(R.id.dimFrame).performClick();
+        Dialog panel = ShadowDialog.getLatestDialog();
+        panel.findViewById(R.id.cb_option_10).performClick();
+        panel.findViewById(R.id.tv_sleep_confirm).performClick();
+        assertTrue(MainLayoutActivity.player.getSleepTimerRemaining() > 9 * 60_000L);
+
+        activity.findViewById(R.id.dimFrame).performClick();
+        TextView status = ShadowDialog.getLatestDialog().findViewById(R.id.tv_sleep_timer_status);
+        assertTrue(status.getText().toString().startsWith("将在 "));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10).plusSeconds(1));
+        assertEquals(SalamanderPlayer.SleepTimerMode.OFF, MainLayoutActivity.player.getSleepTimerMode());
+        assertFalse(SalamanderPlayer.isPlaying);
     }
 }
