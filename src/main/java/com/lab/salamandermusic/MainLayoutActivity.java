@@ -81,7 +81,6 @@ import com.lab.hx.anim.Interpolator.BezierInterpolator;
 import com.lab.hx.view.ArtGlowView;
 import com.lab.hx.view.BlurSheetDialog;
 import com.lab.hx.view.BottomDialog;
-import com.lab.hx.view.ExtraView;
 import com.lab.hx.view.FluidShapesView;
 import com.lab.hx.view.HdrEffects;
 import com.lab.hx.view.MusicSeekBar;
@@ -90,7 +89,6 @@ import com.lab.hx.view.OnProgressChangeListener;
 import com.lab.hx.view.PopEffect;
 import com.lab.hx.view.PopMaterialSwitch;
 import com.lab.hx.view.RoundedFrameLayout;
-import com.lab.hx.view.RowOptions;
 import com.lab.hx.view.SettingsDialog;
 import com.lab.hx.view.SettingsIconRow;
 import com.lab.hx.view.SettingsRow;
@@ -2212,7 +2210,7 @@ public class MainLayoutActivity extends AppCompatActivity {
     }
 
 
-    private void playFromList(SalamanderPlayer salamander, List list, BottomDialog dialog, AudioTrack2 track, int index) {
+    private void playFromList(SalamanderPlayer salamander, List list, BlurSheetDialog dialog, AudioTrack2 track, int index) {
         // The queue starts before the adapter syncs, so the adapter reads the new queue. The
         // dialog is dismissed and the lyrics are cleared before the 200 ms follow-up runs.
         salamander.playList(list, index);
@@ -2251,7 +2249,7 @@ public class MainLayoutActivity extends AppCompatActivity {
     /**
      * Fills the track list, or shows the empty view when there are no tracks.
      */
-    private void populateTrackRow(ProgressBar progressBar, List tracks, TextView emptyView, AudioFileAdapter2 adapter, Uri currentUri, ImageView appIcon, SettingsTextRow settingsTextRow, SalamanderPlayer player, BottomDialog dialog) {
+    private void populateTrackRow(ProgressBar progressBar, List tracks, TextView emptyView, AudioFileAdapter2 adapter, Uri currentUri, ImageView appIcon, SettingsTextRow settingsTextRow, SalamanderPlayer player, BlurSheetDialog dialog) {
         // The progress bar is hidden whether or not any tracks arrived.
         progressBar.setVisibility(View.GONE);
 
@@ -2462,7 +2460,7 @@ public class MainLayoutActivity extends AppCompatActivity {
             ImageView artworkImage,
             SettingsTextRow shuffleText,
             com.lab.salamandermusic.salamanderx.player.SalamanderPlayer player,
-            RowOptions autoShuffle,
+            BlurSheetDialog autoShuffle,
             @Nullable List<AudioTrack2> items
     ) {
         if (items != null) {
@@ -3362,10 +3360,11 @@ public class MainLayoutActivity extends AppCompatActivity {
         activity.emptyText.setVisibility(activity.songList.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
-    /** Rebuilds the album carousel and the recommended strip from the current list. */
+    /** Rebuilds the album carousel, the recommended strip and the album grid from the current list. */
     public static void resetCards(MainLayoutActivity activity) {
         activity.setupSongList();
         activity.setupRecommendList();
+        new AlbumGridSetupRunnable(activity).run();
     }
 
     public static void onHeaderClick(MainLayoutActivity activity, View view) {
@@ -3386,13 +3385,13 @@ public class MainLayoutActivity extends AppCompatActivity {
 
     public static void onTrackDetailsLoaded(MainLayoutActivity activity, long albumId, ProgressBar progressBar,
                                             TextView countView, AudioFileAdapter2 adapter, Uri cover, ImageView coverView,
-                                            SettingsTextRow playRow, SalamanderPlayer player, ExtraView dialog,
+                                            SettingsTextRow playRow, SalamanderPlayer player, BlurSheetDialog dialog,
                                             List<AudioTrack2> tracks) {
         activity.applyLoadedTracks(albumId, progressBar, countView, adapter, cover, coverView, playRow, player, dialog, tracks);
     }
 
     public static void onTrackItemAction(MainLayoutActivity activity, SalamanderPlayer player, List tracks,
-                                         BottomDialog dialog, AudioTrack2 track, int index) {
+                                         BlurSheetDialog dialog, AudioTrack2 track, int index) {
         activity.playFromList(player, tracks, dialog, track, index);
     }
 

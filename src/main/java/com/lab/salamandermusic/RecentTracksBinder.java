@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.lab.hx.view.ExtraView;
+import com.lab.hx.view.BlurSheetDialog;
 import com.lab.hx.view.SettingsTextRow;
 import com.lab.salamandermusic.salamanderx.AudioFileAdapter2;
 import com.lab.salamandermusic.salamanderx.TracksCallback;
@@ -27,9 +27,9 @@ public final class RecentTracksBinder implements TracksCallback {
     public final ImageView imageView;
     public final SettingsTextRow row;
     public final SalamanderPlayer player;
-    public final ExtraView extra;
+    public final BlurSheetDialog extra;
 
-    public RecentTracksBinder(MainLayoutActivity activity, long trackId, ProgressBar progressBar, TextView titleText, AudioFileAdapter2 loader, Uri uri, ImageView imageView, SettingsTextRow row, SalamanderPlayer player, ExtraView extra) {
+    public RecentTracksBinder(MainLayoutActivity activity, long trackId, ProgressBar progressBar, TextView titleText, AudioFileAdapter2 loader, Uri uri, ImageView imageView, SettingsTextRow row, SalamanderPlayer player, BlurSheetDialog extra) {
         this.activity = activity;
         this.trackId = trackId;
         this.progressBar = progressBar;
