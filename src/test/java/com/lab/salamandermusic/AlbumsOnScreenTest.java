@@ -48,6 +48,8 @@ public class AlbumsOnScreenTest {
         AppHost.runFor(1000);
         first.pause().stop().destroy();
 
+        // The next start of the app.
+        AppHost.prepare(true);
         MainLayoutActivity activity = AppHost.launch();
         AppHost.layOut(activity);
         RecyclerView carousel = activity.findViewById(R.id.album_list_view);
