@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -20,7 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -62,6 +67,25 @@ public class AlbumsOnScreenTest {
         View sheet = openSheet();
         assertEquals("Paper Moon", ((TextView) sheet.findViewById(R.id.album_title_large)).getText().toString());
         assertEquals(Arrays.asList("1. 夜曲", "2. Moonlit Garden", "3. Tea for Two Cats"), sheetTitles(sheet));
+    }
+
+    @Test
+    public void carouselCoversShiftWithTheDevicesTilt() {
+        AppHost.prepare(true);
+        SensorManager sensors = (SensorManager) AppHost.app().getSystemService(Context.SENSOR_SERVICE);
+        Sensor rotation = ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR);
+        shadowOf(sensors).addSensor(rotation);
+        MainLayoutActivity activity = AppHost.launch();
+        AppHost.layOut(activity);
+        RecyclerView carousel = activity.findViewById(R.id.album_list_view);
+        View cover = carousel.getLayoutManager().findViewByPosition(1).findViewById(ViewIds.image);
+        assertEquals(0f, cover.getTranslationX(), 0f);
+
+        // The device rolls 0.4 rad about its long axis.
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(rotation,
+                new float[] {0f, (float) Math.sin(0.2), 0f, (float) Math.cos(0.2)}).build());
+        assertTrue(cover.getTranslationX() > 0f);
+        assertEquals(0f, cover.getTranslationY(), 0.5f);
     }
 
     @Test
