@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.media.MediaFormat;
 import android.os.Looper;
 import android.view.View;
@@ -216,7 +217,7 @@ public final class AppHost {
         root.layout(0, 0, 1080, 1920);
     }
 
-    /** Every text on screen that is shown, in layout order. */
+    /** Every text shown within the screen, in layout order. */
     public static List<String> visibleTexts(View view) {
         List<String> out = new ArrayList<>();
         collect(view, out);
@@ -224,7 +225,7 @@ public final class AppHost {
     }
 
     private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE || view.getAlpha() == 0f) return;
+        if (view.getVisibility() != View.VISIBLE || view.getAlpha() == 0f || !view.getGlobalVisibleRect(new Rect())) return;
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.length() > 0) out.add(text.toString());
