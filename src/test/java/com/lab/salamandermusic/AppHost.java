@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.media.MediaFormat;
 import android.os.Looper;
 import android.view.View;
@@ -14,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
 
 import com.lab.salamandermusic.salamanderx.AudioTrack2;
 import com.lab.salamandermusic.salamanderx.service.AudioScanService;
@@ -57,6 +60,7 @@ public final class AppHost {
         MainLayoutActivity.isExpanded = false;
         MainLayoutActivity.isLoading = false;
         MainLayoutActivity.autoPlay = false;
+        Glide.tearDown();
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         if (grantAudio) {
             shadowOf(app()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO,
@@ -216,7 +220,7 @@ public final class AppHost {
         root.layout(0, 0, 1080, 1920);
     }
 
-    /** Every text on screen that is shown, in layout order. */
+    /** Every text shown within the screen, in layout order. */
     public static List<String> visibleTexts(View view) {
         List<String> out = new ArrayList<>();
         collect(view, out);
@@ -224,7 +228,7 @@ public final class AppHost {
     }
 
     private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE || view.getAlpha() == 0f) return;
+        if (view.getVisibility() != View.VISIBLE || view.getAlpha() == 0f || !view.getGlobalVisibleRect(new Rect())) return;
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.length() > 0) out.add(text.toString());
