@@ -610,6 +610,8 @@ public class MainLayoutActivity extends AppCompatActivity {
                 // it again afterwards.
                 getQueueRecycler(MainLayoutActivity.this).setVisibility(View.VISIBLE);
                 if (checked) {
+                    // The album grid is built from the list as it is now.
+                    new AlbumGridSetupRunnable(MainLayoutActivity.this).run();
                     getPlaylistCard(MainLayoutActivity.this).setVisibility(View.VISIBLE);
                     ViewAnimations.PAGE_SLIDE.slideTo(getQueueRecycler(MainLayoutActivity.this),
                             getQueueRecycler(MainLayoutActivity.this).getX(), 0f, 300);
@@ -3360,11 +3362,10 @@ public class MainLayoutActivity extends AppCompatActivity {
         activity.emptyText.setVisibility(activity.songList.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
-    /** Rebuilds the album carousel, the recommended strip and the album grid from the current list. */
+    /** Rebuilds the album carousel and the recommended strip from the current list. */
     public static void resetCards(MainLayoutActivity activity) {
         activity.setupSongList();
         activity.setupRecommendList();
-        new AlbumGridSetupRunnable(activity).run();
     }
 
     public static void onHeaderClick(MainLayoutActivity activity, View view) {

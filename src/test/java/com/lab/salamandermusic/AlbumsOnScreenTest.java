@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 
 import org.junit.After;
 import org.junit.Test;
@@ -53,7 +55,8 @@ public class AlbumsOnScreenTest {
         AppHost.runFor(1000);
         first.pause().stop().destroy();
 
-        // The next start of the app.
+        // The next start of the app: a new process, with its own image loader.
+        Glide.tearDown();
         AppHost.prepare(true);
         MainLayoutActivity activity = AppHost.launch();
         AppHost.layOut(activity);

@@ -15,8 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
-
 import com.lab.salamandermusic.salamanderx.AudioTrack2;
 import com.lab.salamandermusic.salamanderx.service.AudioScanService;
 import com.lab.standin.MediaStoreProvider;
@@ -59,7 +57,6 @@ public final class AppHost {
         MainLayoutActivity.isExpanded = false;
         MainLayoutActivity.isLoading = false;
         MainLayoutActivity.autoPlay = false;
-        Glide.tearDown();
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         if (grantAudio) {
             shadowOf(app()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO,
