@@ -7,12 +7,16 @@ import static org.junit.Assert.assertTrue;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
+
+import app.display.AppPrefs;
 
 import com.lab.hx.view.SettingsIconRow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lab.salamandermusic.salamanderx.AudioTrack2;
 import com.lab.salamandermusic.salamanderx.player.SalamanderPlayer;
 
 import org.junit.After;
@@ -21,9 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** Playback started from the screen, with the device's media framework serving the sample library. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi", shadows = FdImageDecoderShadow.class)
 public class PlaybackOnScreenTest {
     @After
     public void tearDown() {
@@ -103,5 +110,77 @@ public class PlaybackOnScreenTest {
         assertTrue(MainLayoutActivity.player.isRepeatEnabled());
         assertFalse(MainLayoutActivity.player.isShuffleEnabled());
         assertFalse(shuffle.isChecked());
+    }
+
+    @Test
+    public void queueListShowsThePlayersQueueAndATapPlaysThatItem() throws Exception {
+        AppHost.prepare(true);
+        AppHost.serveAudio();
+        MainLayoutActivity activity = AppHost.launch();
+        AppHost.layOut(activity);
+        RecyclerView list = activity.findViewById(R.id.recyclerView1);
+        list.getChildAt(0).performClick();
+        assertTrue(AppHost.awaitPlayed(4096));
+
+        RecyclerView queue = activity.findViewById(R.id.queueList);
+        AppHost.layOut(activity);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < queue.getChildCount(); i++) {
+            shown.add(((TextView) queue.getChildAt(i).findViewById(R.id.songTitle)).getText().toString());
+        }
+        assertEquals(AppHost.listedTitles().subList(0, shown.size()), shown);
+        assertTrue(shown.size() > 2);
+
+        int before = AppHost.played.size();
+        queue.getChildAt(2).performClick();
+        assertTrue(AppHost.awaitPlayed(before + 4096));
+        assertEquals(2, MainLayoutActivity.player.getCurrentIndex());
+        assertEquals(AppHost.listedTitles().get(2),
+                ((TextView) activity.findViewById(R.id.titleText)).getText().toString());
+    }
+
+    @Test
+    public void eachStartCountsForItsSongAndAlbum() throws Exception {
+        AppHost.prepare(true);
+        AppHost.serveAudio();
+        MainLayoutActivity activity = AppHost.launch();
+        AppHost.layOut(activity);
+        RecyclerView list = activity.findViewById(R.id.recyclerView1);
+        List<AudioTrack2> tracks = MainLayoutActivity.audioAdapter.getVisibleItems();
+        AudioTrack2 first = tracks.get(0);
+        AudioTrack2 second = tracks.get(1);
+        list.getChildAt(0).performClick();
+        assertTrue(AppHost.awaitPlayed(4096));
+        list.getChildAt(1).performClick();
+        assertTrue(AppHost.awaitPlayed(AppHost.played.size() + 4096));
+
+        assertEquals(1, AppPrefs.getLong("play_song::" + first.getPath(), 0));
+        assertEquals(1, AppPrefs.getLong("play_song::" + second.getPath(), 0));
+        boolean sameAlbum = first.getAlbumId() == second.getAlbumId();
+        assertEquals(sameAlbum ? 2 : 1, AppPrefs.getLong("play_album::" + first.getAlbumId(), 0));
+        assertEquals(sameAlbum ? 2 : 1, AppPrefs.getLong("play_album::" + second.getAlbumId(), 0));
+    }
+
+    @Test
+    public void draggingToTheMiddleSeeksThereOnRelease() throws Exception {
+        AppHost.prepare(true);
+        AppHost.serveAudio();
+        MainLayoutActivity activity = AppHost.launch();
+        AppHost.layOut(activity);
+        RecyclerView list = activity.findViewById(R.id.recyclerView1);
+        list.getChildAt(0).performClick();
+        assertTrue(AppHost.awaitPlayed(4096));
+
+        SeekBar seekBar = activity.findViewById(R.id.seekBarView);
+        long now = SystemClock.uptimeMillis();
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        int left = seekBar.getPaddingLeft();
+        int width = seekBar.getWidth() - left - seekBar.getPaddingRight();
+        float start = (float) seekBar.getProgress() / seekBar.getMax() * width + left;
+        float x = 10 + (left + width / 2f - start);
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x, 10, 0));
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, 10, 0));
+        int at = MainLayoutActivity.player.getProgressPermille();
+        assertTrue("position " + at, at >= 4900 && at <= 5500);
     }
 }
