@@ -126,7 +126,7 @@ public class AlbumsOnScreenTest {
         List<String> albums = new ArrayList<>();
         View nightTrains = null;
         for (int i = 0; i < grid.getChildCount(); i++) {
-            List<String> texts = AppHost.visibleTexts(grid.getChildAt(i));
+            List<String> texts = AppHost.visibleTexts(grid.getChildAt(i), false);
             if (texts.isEmpty()) continue;
             albums.add(texts.get(0));
             if (texts.get(0).equals("Night Trains")) nightTrains = grid.getChildAt(i);

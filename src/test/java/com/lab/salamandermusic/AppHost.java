@@ -217,22 +217,23 @@ public final class AppHost {
         root.layout(0, 0, 1080, 1920);
     }
 
-    /** Every text shown within the screen, in layout order. */
-    public static List<String> visibleTexts(View view) {
+    /** Every text that is shown, in layout order; withinScreen leaves out what lies off the screen. */
+    public static List<String> visibleTexts(View view, boolean withinScreen) {
         List<String> out = new ArrayList<>();
-        collect(view, out);
+        collect(view, withinScreen, out);
         return out;
     }
 
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE || view.getAlpha() == 0f || !view.getGlobalVisibleRect(new Rect())) return;
+    private static void collect(View view, boolean withinScreen, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE || view.getAlpha() == 0f) return;
+        if (withinScreen && !view.getGlobalVisibleRect(new Rect())) return;
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.length() > 0) out.add(text.toString());
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), withinScreen, out);
         }
     }
 

@@ -24,7 +24,7 @@ public class StartApp {
         AppHost.prepare(true);
         MainLayoutActivity activity = AppHost.launch();
         System.out.println("Songs on screen: " + AppHost.songTitles(activity));
-        System.out.println("Texts on screen: " + AppHost.visibleTexts(activity.getWindow().getDecorView()));
+        System.out.println("Texts on screen: " + AppHost.visibleTexts(activity.getWindow().getDecorView(), true));
         View empty = activity.findViewById(R.id.emptyText);
         System.out.println("Empty-library text shown: " + (empty.getVisibility() == View.VISIBLE));
         File png = new File("target/screen.png");
