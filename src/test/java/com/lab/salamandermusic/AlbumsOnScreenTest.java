@@ -11,6 +11,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -126,10 +127,10 @@ public class AlbumsOnScreenTest {
         List<String> albums = new ArrayList<>();
         View nightTrains = null;
         for (int i = 0; i < grid.getChildCount(); i++) {
-            List<String> texts = AppHost.visibleTexts(grid.getChildAt(i));
-            if (texts.isEmpty()) continue;
-            albums.add(texts.get(0));
-            if (texts.get(0).equals("Night Trains")) nightTrains = grid.getChildAt(i);
+            TextView title = firstText(grid.getChildAt(i));
+            if (title == null) continue;
+            albums.add(title.getText().toString());
+            if (albums.get(albums.size() - 1).equals("Night Trains")) nightTrains = grid.getChildAt(i);
         }
         albums.sort(null);
         assertEquals(Arrays.asList("Harbor Lights", "Night Trains", "Paper Moon"), albums);
@@ -156,6 +157,17 @@ public class AlbumsOnScreenTest {
         assertEquals(title, ((TextView) activity.findViewById(R.id.titleText)).getText().toString());
     }
 
+    /** The first text of a grid card (its album title); null for the spacer after the last card. */
+    private static TextView firstText(View view) {
+        if (view instanceof TextView) return (TextView) view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView text = firstText(((ViewGroup) view).getChildAt(i));
+            if (text != null) return text;
+        }
+        return null;
+    }
+
     /** Taps the song's row in the song list; a play counts once the track starts. */
     private static void tapSong(MainLayoutActivity activity, String title) {
         RecyclerView list = activity.findViewById(R.id.recyclerView1);
@@ -166,6 +178,8 @@ public class AlbumsOnScreenTest {
         TextView shown = activity.findViewById(R.id.titleText);
         for (int i = 0; i < 50 && !title.equals(shown.getText().toString()); i++) AppHost.runFor(100);
         assertEquals(title, shown.getText().toString());
+        // The player sets up its equalizer 200 ms after a track starts.
+        AppHost.runFor(400);
     }
 
     /** The album sheet once its tracks have loaded. */
