@@ -1161,7 +1161,11 @@ public class SalamanderPlayer extends MusicPlayer {
                 // While paused no output buffer is taken, so none is left unreleased and the
                 // audio resumes where it stopped.
                 if (stopped) {
-                    SystemClock.sleep(10);
+                    try {
+                        Thread.sleep(10);
+                    } catch (InterruptedException e) {
+                        break;
+                    }
                     continue;
                 }
                 int outIndex;
