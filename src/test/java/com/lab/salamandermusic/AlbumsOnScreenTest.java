@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 
 
 import org.junit.After;
@@ -52,12 +51,9 @@ public class AlbumsOnScreenTest {
         tapSong(first.get(), "Anchor Line");
         tapSong(first.get(), "Moonlit Garden");
         tapSong(first.get(), "Tea for Two Cats");
-        first.get().findViewById(R.id.playButton).performClick();
-        AppHost.runFor(1000);
         first.pause().stop().destroy();
 
         // The next start of the app: a new process, with its own image loader.
-        Glide.tearDown();
         AppHost.prepare(true);
         MainLayoutActivity activity = AppHost.launch();
         AppHost.layOut(activity);
@@ -178,8 +174,6 @@ public class AlbumsOnScreenTest {
         TextView shown = activity.findViewById(R.id.titleText);
         for (int i = 0; i < 50 && !title.equals(shown.getText().toString()); i++) AppHost.runFor(100);
         assertEquals(title, shown.getText().toString());
-        // The player sets up its equalizer 200 ms after a track starts.
-        AppHost.runFor(400);
     }
 
     /** The album sheet once its tracks have loaded. */

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.lab.salamandermusic.salamanderx.AudioTrack2;
 import com.lab.salamandermusic.salamanderx.service.AudioScanService;
 import com.lab.standin.MediaStoreProvider;
@@ -39,7 +40,9 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * What the device does around the app under Robolectric: the MediaStore stand-in with the sample
@@ -54,7 +57,8 @@ public final class AppHost {
 
     /** Serves the sample library and answers the audio permission request. */
     public static void prepare(boolean grantAudio) {
-        // A fresh process: the activity's static state starts at its defaults.
+        // A fresh process: the activity's static state starts at its defaults, with a new image loader.
+        Glide.tearDown();
         MainLayoutActivity.isExpanded = false;
         MainLayoutActivity.isLoading = false;
         MainLayoutActivity.autoPlay = false;
@@ -69,6 +73,17 @@ public final class AppHost {
 
     /** PCM that reached an AudioTrack since serveAudio, as the device's audio output would get it. */
     public static final ByteArrayOutputStream played = new ByteArrayOutputStream();
+
+    /** Each sample file's PCM as the media framework serves it, by the file's path. */
+    public static final Map<String, byte[]> served = new HashMap<>();
+
+    /** The PCM that reached the output from byte from on. */
+    public static byte[] playedSince(int from) {
+        synchronized (played) {
+            byte[] all = played.toByteArray();
+            return Arrays.copyOfRange(all, from, all.length);
+        }
+    }
 
     private static final ShadowAudioTrack.OnAudioDataWrittenListener OUTPUT = (track, data, format) -> {
         synchronized (played) {
@@ -104,6 +119,7 @@ public final class AppHost {
                     rate = b.getInt(i + 12);
                 } else if (id.equals("data")) {
                     byte[] pcm = Arrays.copyOfRange(b.array(), i + 8, i + 8 + size);
+                    served.put(file.getAbsolutePath(), pcm);
                     MediaFormat format = MediaFormat.createAudioFormat("audio/raw", rate, channels);
                     format.setLong(MediaFormat.KEY_DURATION, pcm.length / (2L * channels) * 1_000_000L / rate);
                     ShadowMediaExtractor.addTrack(DataSource.toDataSource(file.getAbsolutePath()), format, pcm);

@@ -1,5 +1,6 @@
 package com.lab.salamandermusic;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Playback started from the screen, with the device's media framework serving the sample library. */
@@ -73,10 +75,34 @@ public class PlaybackOnScreenTest {
         assertTrue(AppHost.awaitPlayed(pausedAt + 4096));
         assertTrue(SalamanderPlayer.isPlaying);
 
+        int before = AppHost.played.size();
         activity.findViewById(R.id.nextButton).performClick();
-        AppHost.awaitPlayed(AppHost.played.size() + 4096);
+        assertTrue(AppHost.awaitPlayed(before + 8192));
         assertEquals(AppHost.listedTitles().get(1),
                 ((TextView) activity.findViewById(R.id.titleText)).getText().toString());
+        assertPlaysFromItsStart(MainLayoutActivity.audioAdapter.getVisibleItems().get(1), before);
+    }
+
+    @Test
+    public void aRowTappedWhileATrackPlaysPlaysItsOwnPcmFromItsFirstByte() throws Exception {
+        AppHost.prepare(true);
+        AppHost.serveAudio();
+        MainLayoutActivity activity = AppHost.launch();
+        AppHost.layOut(activity);
+        RecyclerView list = activity.findViewById(R.id.recyclerView1);
+        list.getChildAt(0).performClick();
+        assertTrue(AppHost.awaitPlayed(4096));
+
+        int before = AppHost.played.size();
+        list.getChildAt(1).performClick();
+        assertTrue(AppHost.awaitPlayed(before + 8192));
+        assertPlaysFromItsStart(MainLayoutActivity.audioAdapter.getVisibleItems().get(1), before);
+    }
+
+    /** What reached the output from byte from on starts with the track's own PCM. */
+    private static void assertPlaysFromItsStart(AudioTrack2 track, int from) {
+        assertArrayEquals(Arrays.copyOf(AppHost.served.get(track.getPath()), 8192),
+                Arrays.copyOf(AppHost.playedSince(from), 8192));
     }
 
     @Test

@@ -149,7 +149,9 @@ public class SalamanderPlayer extends MusicPlayer {
     private Uri pendingArtUri;
     private final UsbAudioMonitor usbMonitor;
     private AudioTrack audioTrack;
-    private Thread decodeThread;
+    private volatile Thread decodeThread;
+    /** Held by the decode that runs, so one decode at a time touches the shared fields. */
+    private final Object decodeLock = new Object();
     private MediaFormat currentFormat;
     public static long durationUs;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -547,6 +549,7 @@ public class SalamanderPlayer extends MusicPlayer {
      * updateSessionMetadata are kept.
      */
     private void applyArtwork(String key, Bitmap small, Bitmap large) {
+        if (mediaSession == null) return;
         lastArtKey = key;
         currentArt = small;
         MediaMetadata metadata = mediaSession.getController().getMetadata();
@@ -1067,10 +1070,6 @@ public class SalamanderPlayer extends MusicPlayer {
             int audioSessionId = audioTrack.getAudioSessionId();
             releaseAudioEffects(audioSessionId);
 
-            // Only one DynamicsProcessing instance is kept across tracks. The previous track's
-            // instance is freed before the new session gets one.
-            if (dynamicsProcessing != null) dynamicsProcessing.release();
-
             boolean preEqInUse = true;
             int preEqBandCount = 3;
             boolean mbcInUse = false;
@@ -1090,8 +1089,14 @@ public class SalamanderPlayer extends MusicPlayer {
                     postEqBandCount,
                     limiterInUse
             );
-            dynamicsProcessor = dynamicsProcessing = new DynamicsProcessing(0, audioTrack.getAudioSessionId(), dynamicsConfigBuilder.build());
-            dynamicsProcessing.setEnabled(true);
+            // Only one DynamicsProcessing instance is kept across tracks. The previous track's
+            // instance is freed before the new session gets one, under the lock EqualizerInitializer
+            // holds, so a late initializer meets the old live effect or the new one.
+            synchronized (EqualizerInitializer.class) {
+                if (dynamicsProcessing != null) dynamicsProcessing.release();
+                dynamicsProcessor = dynamicsProcessing = new DynamicsProcessing(0, audioTrack.getAudioSessionId(), dynamicsConfigBuilder.build());
+                dynamicsProcessing.setEnabled(true);
+            }
             // EqualizerInitializer runs on the main thread 200 ms after the effect is created and
             // enabled.
             mainHandler.postDelayed(new EqualizerInitializer(this), 200L);
@@ -1742,12 +1747,13 @@ public class SalamanderPlayer extends MusicPlayer {
 
     /**
      * The previous decode is stopped before any state is replaced. The new decode thread starts
-     * 150 ms later on the main handler, and lyrics load after 300 ms.
+     * 150 ms later on the main handler, and lyrics load after 300 ms. stopRequested stays set until
+     * the new thread holds decodeLock, so the previous decode, playing or paused, leaves its loop
+     * first; a thread that a newer start replaced meanwhile ends without decoding.
      */
     public void startTrack(String path, AudioTrack2 song) {
         stopPlayback();
         new Thread(() -> notifyTrackStarted(song)).start();
-        stopRequested = false;
         currentSongPath = path;
         currentTrack = currentSong = song;
         // The repeat flag is consumed here, so it affects exactly one recordPlayStats call.
@@ -1757,7 +1763,13 @@ public class SalamanderPlayer extends MusicPlayer {
         currentTitle = song.getTitle();
         currentArtist = song.getArtist();
         currentArtUri = TrackLoader.albumArtUri(appContext, song.getAlbumId(), song.getPath());
-        decodeThread = new Thread(() -> decodeTrack(path), "salamander-decode");
+        decodeThread = new Thread(() -> {
+            synchronized (decodeLock) {
+                if (decodeThread != Thread.currentThread()) return;
+                stopRequested = false;
+                decodeTrack(path);
+            }
+        }, "salamander-decode");
         mainHandler.postDelayed(this::startDecodeThread, 150);
         mainHandler.postDelayed(new Runnable() {
             @Override
@@ -2249,6 +2261,12 @@ public class SalamanderPlayer extends MusicPlayer {
 
         @Override
         public void run() {
+            synchronized (EqualizerInitializer.class) {
+                apply();
+            }
+        }
+
+        private static void apply() {
             SalamanderPlayer.postEq = new DynamicsProcessing.Eq(true, true, SalamanderPlayer.bandCount());
             SalamanderPlayer.postEq.setEnabled(true);
             for (int i = 0; i < SalamanderPlayer.bandCount(); i++) {
