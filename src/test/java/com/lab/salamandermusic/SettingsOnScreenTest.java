@@ -223,6 +223,19 @@ public class SettingsOnScreenTest {
         }
     }
 
+    @Test
+    public void virtualBassTurnedOnDuringPlaybackRaisesTheInputGainAndIsEnabledAgain() throws Exception {
+        serveAudio();
+        MainLayoutActivity activity = start();
+        playRow(activity, 0);
+        postEqGain(0);
+        CompoundButton bass = activity.findViewById(R.id.crossfadeSwitch);
+        bass.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(5.5f, SalamanderPlayer.dynamicsProcessing.getInputGainByChannelIndex(0), 0.01f);
+        assertTrue(bass.isEnabled());
+    }
+
     /** The system's USB permission dialog: it keeps the request it is asked for. */
     @Implements(UsbManager.class)
     public static class UsbPermissionDialog extends ShadowUsbManager {

@@ -1,5 +1,8 @@
 package com.google.common.util.concurrent;
 
+import android.widget.CompoundButton;
+
+import com.lab.salamandermusic.MainLayoutActivity;
 import com.lab.salamandermusic.salamanderx.service.AudioScanService;
 
 /** The app's merged-lambda runnable: one kind per call site. */
@@ -19,6 +22,12 @@ public final class g_2 implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 3:
+                if (owner instanceof MainLayoutActivity.ShowViewsRunnable) MainLayoutActivity.ShowViewsRunnable.callShowViews((MainLayoutActivity.ShowViewsRunnable) owner);
+                break;
+            case 4:
+                if (owner instanceof CompoundButton) MainLayoutActivity.VirtualBassListener.callApplyGain((CompoundButton) owner);
+                break;
             case 7:
                 if (owner instanceof AudioScanService) AudioScanService.startScan((AudioScanService) owner);
                 break;
