@@ -3,6 +3,7 @@ package androidx.media3.ui;
 import com.lab.salamandermusic.ButtonScaleTouchListener;
 import com.lab.salamandermusic.DragTouchListener;
 import com.lab.salamandermusic.MainLayoutActivity;
+import com.lab.salamandermusic.salamanderx.player.SalamanderPlayer;
 
 /**
  * The app's merged runnable with no captured object: the kind picks the static step it runs
@@ -46,7 +47,7 @@ public final class g_2 implements Runnable {
                 DragTouchListener.applySlowAnimation();
                 return;
             case 12:
-                MainLayoutActivity.showUsbDevice();
+                SalamanderPlayer.UsbDeviceListener.clearLabel();
                 return;
             default:
         }

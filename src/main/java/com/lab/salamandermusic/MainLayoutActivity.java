@@ -3472,12 +3472,6 @@ public class MainLayoutActivity extends AppCompatActivity {
         activity.setBlurEnabled(enabled);
     }
 
-    /** Shows the USB DAC's name in the large title once the output has switched to it. */
-    public static void showUsbDevice() {
-        albumNameText.setText(SalamanderPlayer.getDisplayName());
-        bottomPanel.setAlpha(1f);
-    }
-
     public static SongAdapter getPlaybackBinder(MainLayoutActivity activity) {
         return activity.audioListAdapter;
     }

@@ -390,7 +390,7 @@ public class SalamanderPlayerTest {
     }
 
     @Test
-    public void usbDacAttachedWithTheSwitchOnAsksPermissionAndIsProbedOnceGranted() throws Exception {
+    public void usbDacAttachedWithTheSwitchOnAsksPermissionIsProbedOnceGrantedAndLeavesNoNameUnplugged() throws Exception {
         MainLayoutActivity.dimSwitch.setChecked(true);
         // The glow is attached once the screen is shown, which these tests leave out.
         MainLayoutActivity.leftGlowView = ArtGlowView.attach(new View(app));
@@ -408,6 +408,11 @@ public class SalamanderPlayerTest {
         assertEquals(UsbDacStandIn.STRINGS[1], SalamanderPlayer.getProductName());
         assertEquals(UsbDacStandIn.STRINGS[2], SalamanderPlayer.getSerialNumber());
         assertEquals(UsbDacStandIn.VENDOR_ID, SalamanderPlayer.getVendorId());
+
+        shadowOf(usb).removeUsbDevice(dac);
+        app.sendBroadcast(new Intent(UsbManager.ACTION_USB_DEVICE_DETACHED).putExtra(UsbManager.EXTRA_DEVICE, dac));
+        settle();
+        assertFalse(MainLayoutActivity.albumNameText.getText().toString().contains(UsbDacStandIn.STRINGS[0]));
     }
 
     @Test
