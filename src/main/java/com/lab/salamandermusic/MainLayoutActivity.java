@@ -3396,14 +3396,10 @@ public class MainLayoutActivity extends AppCompatActivity {
         activity.playFromList(player, tracks, dialog, track, index);
     }
 
-    /** An album of the grid plays from its first track, in list order. */
+    /** An album of the grid plays from its first track, in the album sheet's track order. */
     public static void startPlayback(MainLayoutActivity activity, long albumId, String albumTitle,
                                      SalamanderPlayer player) {
-        List<AudioTrack2> tracks = new ArrayList<>();
-        for (AudioTrack2 track : activity.songList) {
-            if (track.getAlbumId() == albumId) tracks.add(track);
-        }
-        player.playList(tracks, 0);
+        player.playList(AudioTrack2.queryAlbumTracks(activity, albumId), 0);
     }
 
     public static void replaceQueueItem(MainLayoutActivity activity, int index, AudioTrack2 track) {

@@ -115,7 +115,7 @@ public class AlbumsOnScreenTest {
     }
 
     @Test
-    public void albumGridListsEachAlbumOnceAndATapPlaysIt() throws Exception {
+    public void albumGridListsEachAlbumOnceAndATapPlaysItFromItsFirstTrackByNumber() throws Exception {
         AppHost.prepare(true);
         AppHost.serveAudio();
         MainLayoutActivity activity = AppHost.launch();
@@ -137,8 +137,8 @@ public class AlbumsOnScreenTest {
 
         nightTrains.performClick();
         assertTrue(AppHost.awaitPlayed(4096));
-        String playing = ((TextView) activity.findViewById(R.id.titleText)).getText().toString();
-        assertTrue(playing, Arrays.asList("Зима", "Express to Omsk", "Quiet Platform").contains(playing));
+        // Track 1; the song list puts it last, after Express to Omsk and Quiet Platform.
+        assertEquals("Зима", ((TextView) activity.findViewById(R.id.titleText)).getText().toString());
     }
 
     @Test
