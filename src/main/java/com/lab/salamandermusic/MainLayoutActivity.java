@@ -3396,14 +3396,10 @@ public class MainLayoutActivity extends AppCompatActivity {
         activity.playFromList(player, tracks, dialog, track, index);
     }
 
-    /** An album of the grid plays from its first track, in list order. */
+    /** An album of the grid plays from its first track, in the album sheet's track order. */
     public static void startPlayback(MainLayoutActivity activity, long albumId, String albumTitle,
                                      SalamanderPlayer player) {
-        List<AudioTrack2> tracks = new ArrayList<>();
-        for (AudioTrack2 track : activity.songList) {
-            if (track.getAlbumId() == albumId) tracks.add(track);
-        }
-        player.playList(tracks, 0);
+        player.playList(AudioTrack2.queryAlbumTracks(activity, albumId), 0);
     }
 
     public static void replaceQueueItem(MainLayoutActivity activity, int index, AudioTrack2 track) {
@@ -3470,12 +3466,6 @@ public class MainLayoutActivity extends AppCompatActivity {
 
     private static void setCardsEnabled(MainLayoutActivity activity, boolean enabled) {
         activity.setBlurEnabled(enabled);
-    }
-
-    /** Shows the USB DAC's name in the large title once the output has switched to it. */
-    public static void showUsbDevice() {
-        albumNameText.setText(SalamanderPlayer.getDisplayName());
-        bottomPanel.setAlpha(1f);
     }
 
     public static SongAdapter getPlaybackBinder(MainLayoutActivity activity) {
