@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.Log;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -25,7 +26,6 @@ import com.google.api.client.util.ExponentialBackOff;
 import com.google.api.services.drive.Drive;
 import com.google.api.services.drive.model.DriveList;
 import com.google.api.services.drive.model.FileList;
-import com.lab.salamandermusic.salamanderx.AudioTrack2;
 import com.lab.salamandermusic.salamanderx.SwitchIntPredicate;
 
 import java.io.ByteArrayOutputStream;
@@ -37,7 +37,6 @@ import java.io.OutputStream;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Future;
@@ -125,7 +124,6 @@ public final class DriveLogger {
     private static volatile GoogleAccountCredential credential;
     private static volatile GoogleSignInAccount account;
     private static volatile Drive driveService;
-    private static final LinkedHashMap<String, AudioTrack2> driveTracks = new LinkedHashMap<>();
 
     public static void setDriveEnabled(Activity activity, boolean enabled) {
 
@@ -142,9 +140,6 @@ public final class DriveLogger {
         currentFormat = null;
 
         executor.getQueue().clear();
-        synchronized (driveTracks) {
-            driveTracks.clear();
-        }
 
         try {
             GoogleSignIn.getClient(
@@ -318,34 +313,13 @@ public final class DriveLogger {
         } catch (Throwable t) {
             t.getMessage();
         }
-
-        if (!disabled.get()) publishTracks();
     }
 
-    /** Hands a parsed file on to the track list that the scan publishes. */
-    private static void addTrack(String fileId, String name, TrackInfo info) {
+    /** Logs a parsed file: its name with the title, artist, album and cached cover read from it. */
+    private static void logTags(String name, TrackInfo info) {
         if (info == null) return;
-        AudioTrack2 track = new AudioTrack2(info.title != null ? info.title : name, info.artist,
-                info.album, 0, mediaUrl(fileId), 0, 0, 0, null, null,
-                info.coverUri != null ? Uri.parse(info.coverUri) : null);
-        synchronized (driveTracks) {
-            driveTracks.put(fileId, track);
-        }
-    }
-
-    /** Publishes the tracks like the library scan: kept in ScanCache, announced by scan id. */
-    private static void publishTracks() {
-        ArrayList<AudioTrack2> tracks;
-        synchronized (driveTracks) {
-            tracks = new ArrayList<>(driveTracks.values());
-            driveTracks.clear();
-        }
-        int scanId = (int) (System.nanoTime() & 0x7fffffff);
-        AudioScanService.ScanCache.put(scanId, tracks);
-        appContext.sendBroadcast(new Intent(AudioScanService.ACTION_SCAN_COMPLETE)
-                .setPackage(appContext.getPackageName())
-                .putExtra("scan_id", scanId)
-                .putExtra("count", tracks.size()));
+        Log.i(TAG, name + ": title=" + info.title + ", artist=" + info.artist
+                + ", album=" + info.album + ", cover=" + info.coverUri);
     }
 
     private static String mediaUrl(String fileId) {
@@ -431,9 +405,7 @@ public final class DriveLogger {
 
         } catch (Throwable t) {
 
-            file.getId();
-            file.getName();
-            t.toString();
+            Log.w(TAG, file.getId() + " " + file.getName() + ": not read", t);
         }
     }
 
@@ -452,13 +424,13 @@ public final class DriveLogger {
 
         if ((mime != null && mime.contains("audio/mpeg")) ||
                 name.toLowerCase(Locale.ROOT).endsWith(".mp3")) {
-            addTrack(fileId, name, readMetadata(fileId, fileSize));
+            logTags(name, readMetadata(fileId, fileSize));
             return;
         }
 
         if ((mime != null && mime.contains("audio/flac")) ||
                 name.toLowerCase(Locale.ROOT).endsWith(".flac")) {
-            addTrack(fileId, name, readFlacMetadata(fileId, fileSize));
+            logTags(name, readFlacMetadata(fileId, fileSize));
         }
     }
 

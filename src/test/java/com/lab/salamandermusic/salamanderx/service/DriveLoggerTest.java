@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static java.util.stream.Collectors.toList;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,7 +12,8 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.google.api.client.http.HttpResponseException;
-import com.lab.salamandermusic.salamanderx.AudioTrack2;
+import com.lab.salamandermusic.AppHost;
+import com.lab.salamandermusic.MainLayoutActivity;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -20,9 +22,9 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -30,9 +32,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Map;
+import java.util.Collections;
+import java.util.List;
 
 import com.lab.standin.LocalDriveServer;
 import com.lab.standin.SignInStandIn;
@@ -55,11 +56,11 @@ public class DriveLoggerTest {
         System.clearProperty("drive.root.url");
     }
 
-    /** Serves the folder, then enables Drive and goes through the sign-in proxy with the test account. */
-    private void signIn(Path folder, int mediaPerSecond, int pageLimit) throws Exception {
+    /** Serves the folder, then enables Drive from caller and goes through the sign-in proxy with the test account. */
+    private void signIn(Activity caller, Path folder, int mediaPerSecond, int pageLimit) throws Exception {
         server = new LocalDriveServer(folder, mediaPerSecond, pageLimit);
         System.setProperty("drive.root.url", server.rootUrl());
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity = caller;
         DriveLogger.setDriveEnabled(activity, true);
         Intent proxyIntent = shadowOf(activity).getNextStartedActivity();
         Activity proxy = Robolectric.buildActivity(DriveLogger.DriveProxyActivity.class, proxyIntent)
@@ -70,18 +71,15 @@ public class DriveLoggerTest {
         assertTrue(proxy.isFinishing());
     }
 
-    /** Waits for the scan's broadcast and takes the tracks it published. */
-    private Map<String, AudioTrack2> awaitTracks() throws InterruptedException {
+    private static Activity plainActivity() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** Waits until the scan has logged count lines under DriveLogger's tag and gives their messages. */
+    private static List<String> awaitLogs(int count) throws InterruptedException {
         for (int i = 0; i < 300; i++) {
-            for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
-                if (AudioScanService.ACTION_SCAN_COMPLETE.equals(sent.getAction())) {
-                    Map<String, AudioTrack2> byTitle = new HashMap<>();
-                    for (AudioTrack2 t : AudioScanService.ScanCache.take(sent.getIntExtra("scan_id", -1))) {
-                        byTitle.put(t.getTitle(), t);
-                    }
-                    return byTitle;
-                }
-            }
+            List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("DriveLogger");
+            if (logs.size() >= count) return logs.stream().map(l -> l.msg).collect(toList());
             Thread.sleep(100);
         }
         throw new AssertionError("no scan result");
@@ -93,7 +91,8 @@ public class DriveLoggerTest {
     }
 
     @Test
-    public void enablingDriveScansAudioOfAllCorporaAndCachesTheEmbeddedCover() throws Exception {
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void enablingDriveLogsTheTagsOfAllCorporaCachesTheCoverAndLeavesTheSongList() throws Exception {
         Path folder = tmp.getRoot().toPath();
         Files.write(folder.resolve("a.mp3"), id3("Song A", COVER));
         Files.write(folder.resolve("b.flac"), flac("Song B"));
@@ -104,20 +103,30 @@ public class DriveLoggerTest {
         Files.createDirectories(folder.resolve("shared-drives/Band"));
         Files.write(folder.resolve("shared-drives/Band/e.mp3"), id3("Song E", null));
 
-        signIn(folder, 0, 2);
-        Map<String, AudioTrack2> tracks = awaitTracks();
+        AppHost.prepare(true);
+        MainLayoutActivity screen = AppHost.launch();
+        List<String> shown = AppHost.songTitles(screen);
+        assertTrue(shown.contains("Anchor Line"));
 
-        // Two files a page: c.mp3 and d.mp3 come only with the second page of My Drive.
-        assertEquals(new HashSet<>(Arrays.asList("Song A", "Song B", "Song C", "Song D", "Song E")), tracks.keySet());
-        AudioTrack2 a = tracks.get("Song A");
-        assertEquals("Artist", a.getArtist());
-        assertEquals("Album", a.getAlbum());
-        assertEquals(server.rootUrl() + "drive/v3/files/" + LocalDriveServer.idOf("a.mp3") + "?alt=media", a.getPath());
+        signIn(screen, folder, 0, 2);
+        List<String> logged = awaitLogs(6);
+        AppHost.settle();
+
         File[] covers = cachedCovers();
         assertEquals(1, covers.length);
-        assertEquals(Uri.fromFile(covers[0]), a.getUri());
         assertTrue(covers[0].getName().endsWith(".png"));
         assertArrayEquals(COVER, Files.readAllBytes(covers[0].toPath()));
+        // Two files a page: c.mp3 and d.mp3 come only with the second page of My Drive; d.mp3 is
+        // listed again as shared with me.
+        Collections.sort(logged);
+        assertEquals(Arrays.asList(
+                "a.mp3: title=Song A, artist=Artist, album=Album, cover=" + Uri.fromFile(covers[0]),
+                "b.flac: title=Song B, artist=null, album=null, cover=null",
+                "c.mp3: title=Song C, artist=null, album=null, cover=null",
+                "d.mp3: title=Song D, artist=Artist, album=Album, cover=null",
+                "d.mp3: title=Song D, artist=Artist, album=Album, cover=null",
+                "e.mp3: title=Song E, artist=Artist, album=Album, cover=null"), logged);
+        assertEquals(shown, AppHost.songTitles(screen));
     }
 
     @Test
@@ -125,8 +134,8 @@ public class DriveLoggerTest {
         Path folder = tmp.getRoot().toPath();
         byte[] data = id3("Song A", COVER);
         Files.write(folder.resolve("a.mp3"), data);
-        signIn(folder, 0, 0);
-        awaitTracks();
+        signIn(plainActivity(), folder, 0, 0);
+        awaitLogs(1);
 
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         DriveLogger.streamTrack(LocalDriveServer.idOf("a.mp3"), 7, 40, out);
@@ -144,9 +153,9 @@ public class DriveLoggerTest {
     public void rateLimitedDownloadsAreRetriedWithBackOff() throws Exception {
         Path folder = tmp.getRoot().toPath();
         Files.write(folder.resolve("a.mp3"), id3("Song A", COVER));
-        signIn(folder, 1, 0);
+        signIn(plainActivity(), folder, 1, 0);
 
-        assertEquals("Artist", awaitTracks().get("Song A").getArtist());
+        assertTrue(awaitLogs(1).get(0).startsWith("a.mp3: title=Song A, artist=Artist,"));
         assertTrue(server.log.stream().anyMatch(l -> l.endsWith("-> 429")));
     }
 
