@@ -83,22 +83,6 @@ public class PlaybackOnScreenTest {
         assertPlaysFromItsStart(MainLayoutActivity.audioAdapter.getVisibleItems().get(1), before);
     }
 
-    @Test
-    public void aRowTappedWhileATrackPlaysPlaysItsOwnPcmFromItsFirstByte() throws Exception {
-        AppHost.prepare(true);
-        AppHost.serveAudio();
-        MainLayoutActivity activity = AppHost.launch();
-        AppHost.layOut(activity);
-        RecyclerView list = activity.findViewById(R.id.recyclerView1);
-        list.getChildAt(0).performClick();
-        assertTrue(AppHost.awaitPlayed(4096));
-
-        int before = AppHost.played.size();
-        list.getChildAt(1).performClick();
-        assertTrue(AppHost.awaitPlayed(before + 8192));
-        assertPlaysFromItsStart(MainLayoutActivity.audioAdapter.getVisibleItems().get(1), before);
-    }
-
     /** What reached the output from byte from on starts with the track's own PCM. */
     private static void assertPlaysFromItsStart(AudioTrack2 track, int from) {
         assertArrayEquals(Arrays.copyOf(AppHost.served.get(track.getPath()), 8192),
@@ -166,7 +150,7 @@ public class PlaybackOnScreenTest {
     }
 
     @Test
-    public void eachStartCountsForItsSongAndAlbum() throws Exception {
+    public void aRowTappedWhileATrackPlaysPlaysFromItsFirstByteAndEachStartCounts() throws Exception {
         AppHost.prepare(true);
         AppHost.serveAudio();
         MainLayoutActivity activity = AppHost.launch();
@@ -177,8 +161,10 @@ public class PlaybackOnScreenTest {
         AudioTrack2 second = tracks.get(1);
         list.getChildAt(0).performClick();
         assertTrue(AppHost.awaitPlayed(4096));
+        int before = AppHost.played.size();
         list.getChildAt(1).performClick();
-        assertTrue(AppHost.awaitPlayed(AppHost.played.size() + 4096));
+        assertTrue(AppHost.awaitPlayed(before + 8192));
+        assertPlaysFromItsStart(second, before);
 
         assertEquals(1, AppPrefs.getLong("play_song::" + first.getPath(), 0));
         assertEquals(1, AppPrefs.getLong("play_song::" + second.getPath(), 0));
