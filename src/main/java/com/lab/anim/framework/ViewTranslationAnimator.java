@@ -20,9 +20,9 @@ public class ViewTranslationAnimator {
         // Acts only while an animation is running; when idle, nothing is cancelled or started.
         if (animator != null && animator.isRunning()) {
             animator.cancel();
-            // The replacement runs from the view's current alpha up to 1.0, whatever the cancelled
+            // The replacement runs from the view's current X offset up to 1.0, whatever the cancelled
             // animator was driving.
-            animator = ValueAnimator.ofFloat(target.getAlpha(), 1.0f);
+            animator = ValueAnimator.ofFloat(target.getTranslationX(), 1.0f);
             animator.setDuration(duration);
             animator.setInterpolator(interpolator);
             animator.addUpdateListener(new nG7kP2qR9xY4vL1wZ8tS5uA3dF6_2(target, 9));
