@@ -66,6 +66,7 @@ public class ColorExtractor {
         List<Palette.Swatch> swatches =
                 new ArrayList<>(palette.getSwatches());
 
+        final float maxPop = swatches.isEmpty() ? 1f : Math.max(1, Collections.max(swatches, (x, y) -> Integer.compare(x.getPopulation(), y.getPopulation())).getPopulation());
         // Most saturated + most prominent first
         Collections.sort(swatches, (a, b) -> {
             // Ties keep Palette's swatch order, because Collections.sort is stable.
@@ -73,9 +74,9 @@ public class ColorExtractor {
             float[] hb = b.getHsl();
             // Score weights are saturation 0.5, population 0.3 and lightness
             // 0.2. For example, saturation 0.8 and lightness 0.5 give 0.5 plus 0.3 times
-            // population.
-            float sa = ha[1] * 0.5f + a.getPopulation() * 0.3f + ha[2] * 0.2f;
-            float sb = hb[1] * 0.5f + b.getPopulation() * 0.3f + hb[2] * 0.2f;
+            // population relative to the largest swatch.
+            float sa = ha[1] * 0.5f + (a.getPopulation() / maxPop) * 0.3f + ha[2] * 0.2f;
+            float sb = hb[1] * 0.5f + (b.getPopulation() / maxPop) * 0.3f + hb[2] * 0.2f;
             // Arguments are reversed so the highest score comes first.
             return Float.compare(sb, sa);
         });
