@@ -62,6 +62,7 @@ public final class ArtGlowView {
         public void doFrame(long frameTimeNanos) {
             // Returning without reposting is what stops the loop.
             if (!frameScheduled || !view.isAttachedToWindow()) {
+                frameScheduled = false;
                 return;
             }
             // One timebase is shared by both ripple kinds and is never reset. Choreographer frame
