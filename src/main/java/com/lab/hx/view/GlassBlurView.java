@@ -269,8 +269,10 @@ public class GlassBlurView extends BlurView {
                 lp.height = (int) lerp(sh, th, tt);
                 view.setLayoutParams(lp);
 
-                // Alpha follows tt * 1.2, so it is full at tt ≈ 0.83, on entry and on exit alike.
-                view.setAlpha(Math.min(1f, tt * 1.2f));
+                // On entry alpha follows tt * 1.2, so it is full at tt ≈ 0.83. On exit (onEnd set)
+                // it follows (1 - tt) * 1.2, so it stays full early and fades out at the end.
+                float fade = onEnd == null ? tt : 1f - tt;
+                view.setAlpha(Math.min(1f, fade * 1.2f));
 
                 // The runnable posts itself every frame until p reaches 1, and only then runs
                 // onEnd, once.
