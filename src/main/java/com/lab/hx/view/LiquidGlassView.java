@@ -248,13 +248,16 @@ public class LiquidGlassView extends View {
         matrix.reset();
         snapshotShader.setLocalMatrix(matrix);
 
+        GlassShaders.setMaskShader(glassShader, snapshotShader);
         GlassShaders.setMaskOrigin(glassShader, originX, originY);
         GlassShaders.setMaskSize(glassShader, snapshot.getWidth(), snapshot.getHeight());
         GlassShaders.setIntensity(glassShader, intensity);
         GlassShaders.setRefraction(glassShader, refraction);
         GlassShaders.setChromatic(glassShader, chromatic ? 1f : 0f);
 
-        // The target re-renders with the updated uniforms.
+        // The effect copies the uniforms when created, so a new one is set on the target.
+        renderEffect = GlassShaders.createRenderEffect(glassShader);
+        targetView.setRenderEffect(renderEffect);
         targetView.invalidate();
     }
 
