@@ -56,6 +56,7 @@ public class PopMaterialSwitch extends MaterialSwitch {
                 setMaxLines(1);
                 setSingleLine(true);
                 setTransformationMethod(SingleLineTransformationMethod.getInstance());
+                setContentDescription(null);
             } else {
                 // 标题 + 摘要（多行样式）
                 setSingleLine(false);
