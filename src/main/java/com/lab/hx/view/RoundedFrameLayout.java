@@ -152,6 +152,9 @@ public class RoundedFrameLayout extends FrameLayout {
     @Override
     public void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
+        if (maskEnabled && maskPaint != null && gradient != null) {
+            canvas.drawRect(0f, 0f, getWidth(), getHeight(), maskPaint);
+        }
         // Draw nothing unless the stroke is enabled, the width is positive and the color's alpha
         // byte (color >>> 24) is non-zero. The negated ">" also rejects a NaN width.
         if (!strokeEnabled || !(strokeWidth > 0f) || (strokeColor >>> 24) == 0) {
