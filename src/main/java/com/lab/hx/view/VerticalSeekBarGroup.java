@@ -354,9 +354,10 @@ public class VerticalSeekBarGroup extends View {
         // Ten bands and nine gaps give 10 × 35 dp − 5 dp = 345 dp.
         int width = (bandWidth + bandSpacing) * BAND_COUNT - bandSpacing;
 
-        int height = dpToPx(20)
+        int height = dpToPx(24)
                 + trackHeight
-                + (int) (labelPaint.getTextSize() * 2f);
+                + (int) Math.ceil(labelPaint.getTextSize() + labelPaint.descent())
+                + dpToPx(12);
 
         setMeasuredDimension(
                 resolveSize(width, widthMeasureSpec),
