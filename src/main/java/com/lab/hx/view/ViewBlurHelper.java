@@ -13,12 +13,20 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.animation.LinearInterpolator;
 
+import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
 public final class ViewBlurHelper {
     private ViewBlurHelper() {}
 
-    private static final WeakHashMap<View, BlurEffect> viewStates = new WeakHashMap<>();
+    // Values are weak so they do not keep their key alive. The view's own listener list keeps
+    // its BlurEffect reachable.
+    private static final WeakHashMap<View, WeakReference<BlurEffect>> viewStates = new WeakHashMap<>();
+
+    private static BlurEffect stateOf(View view) {
+        WeakReference<BlurEffect> ref = viewStates.get(view);
+        return ref != null ? ref.get() : null;
+    }
 
     /**
      * HDR color mode and headroom are applied before the SDK check, so on SDK below 33 the window
@@ -36,10 +44,10 @@ public final class ViewBlurHelper {
             }
         }
         if (Build.VERSION.SDK_INT < 33) return false;
-        BlurEffect state = viewStates.get(view);
+        BlurEffect state = stateOf(view);
         // A view keeps one BlurEffect. A repeat call reuses its shader and only updates amount and
         // radius.
-        if (state == null) viewStates.put(view, (state = new BlurEffect(view, options)));
+        if (state == null) viewStates.put(view, new WeakReference<>(state = new BlurEffect(view, options)));
         else state.applyOptions(options);
         state.applyEffect();
         return true;
@@ -84,7 +92,7 @@ public final class ViewBlurHelper {
     }
 
     public static void setRadius(View view, float radius) {
-        var state = viewStates.get(view);
+        var state = stateOf(view);
         if (state != null) state.setRadius(radius);
     }
 
@@ -93,7 +101,8 @@ public final class ViewBlurHelper {
      * never blurred.
      */
     public static void clear(View view) {
-        BlurEffect state = viewStates.remove(view);
+        WeakReference<BlurEffect> ref = viewStates.remove(view);
+        BlurEffect state = ref != null ? ref.get() : null;
         if (state != null) {
             state.release();
         } else {
@@ -103,13 +112,13 @@ public final class ViewBlurHelper {
     }
 
     public static void animateBlur(View view, float targetRadius, float targetAmount, long durationMills, TimeInterpolator interpolator, Runnable onEnd) {
-        var state = viewStates.get(view);
+        var state = stateOf(view);
         // Does nothing if the view has no blur applied through applyBlur.
         if (state != null) state.animate(targetRadius, targetAmount, durationMills, interpolator != null ? interpolator : new LinearInterpolator(), onEnd);
     }
 
     public static void animateRadius(View view, float targetRadius, long durationMills, TimeInterpolator interpolator) {
-        var state = viewStates.get(view);
+        var state = stateOf(view);
         if (state != null) state.animateRadius(targetRadius, durationMills, interpolator != null ? interpolator : new LinearInterpolator());
     }
 
