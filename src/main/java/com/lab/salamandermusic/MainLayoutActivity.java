@@ -1225,8 +1225,8 @@ public class MainLayoutActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only results for request code 100 are handled.
-        if (requestCode == 100) {
+        // Only results for the audio (100) and storage (101) request codes are handled.
+        if (requestCode == 100 || requestCode == 101) {
             // A request made while another is still open comes back at once with empty arrays;
             // that grants nothing, so it does not restart the scan (which would ask again).
             boolean allGranted = permissions.length > 0;

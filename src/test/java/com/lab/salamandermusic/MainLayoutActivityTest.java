@@ -7,6 +7,9 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -21,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -54,6 +58,27 @@ public class MainLayoutActivityTest {
         assertTrue(AppHost.listedTitles().isEmpty());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.emptyText).getVisibility());
         assertNotSame(atStart, shadowOf(activity).getLastRequestedPermission());
+    }
+
+    @Test
+    public void storageGrantedBeforeAndroid13ScansTheLibrary() {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 32);
+        try {
+            AppHost.prepare(false);
+            shadowOf(AppHost.app()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+            // Granted at install, as the app's own signature permission.
+            shadowOf(AppHost.app()).grantPermissions("com.lab.salamandermusic.DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION");
+            MainLayoutActivity activity = Robolectric.buildActivity(MainLayoutActivity.class).setup().get();
+            AppHost.settle();
+            assertTrue(AppHost.listedTitles().isEmpty());
+            shadowOf(AppHost.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+            activity.onRequestPermissionsResult(101, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                    new int[]{PackageManager.PERMISSION_GRANTED});
+            AppHost.settle();
+            assertEquals(LIBRARY.size(), AppHost.listedTitles().size());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
     }
 
     @Test
