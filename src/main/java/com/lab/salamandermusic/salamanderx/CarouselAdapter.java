@@ -462,7 +462,7 @@ public class CarouselAdapter extends RecyclerView.Adapter {
         if (sensorManager == null) return;
         // The game rotation vector is tried first, then the rotation vector, and only then
         // accelerometer plus magnetometer. registerListener returns false for a null sensor, so
-        // sensorRegistered is true only if every needed sensor registered.
+        // sensorRegistered is true if any needed sensor registered.
         rotationSensor = sensorManager.getDefaultSensor(Sensor.TYPE_GAME_ROTATION_VECTOR);
         if (rotationSensor == null) rotationSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR);
         if (rotationSensor == null) {
@@ -506,7 +506,7 @@ public class CarouselAdapter extends RecyclerView.Adapter {
             } else {
                 boolean a1 = sensorManager.registerListener(sensorListener, accelerometer, SensorManager.SENSOR_DELAY_GAME, mainHandler);
                 boolean a2 = sensorManager.registerListener(sensorListener, magnetometer, SensorManager.SENSOR_DELAY_GAME, mainHandler);
-                sensorRegistered = a1 && a2;
+                sensorRegistered = a1 || a2;
             }
         }
     }
