@@ -238,21 +238,12 @@ public class RoadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * Ids must be stable because of setHasStableIds(true). Both spacers return -1. A road uses its
-     * album id, or its artwork path's hash when the album id is 0, or 0 when both are missing.
-     * Items with the same album id get the same id.
+     * Ids must be stable and unique because of setHasStableIds(true). Each position, spacer or
+     * road, uses its own position as its id, so no two items share an id.
      */
     @Override
     public long getItemId(int position) {
-        if (getItemViewType(position) == VIEW_TYPE_SPACER) return -1;
-
-        SongItem item = roads.get(position - 1);
-
-        long id = item.getAlbumId();
-        if (id != 0) return id;
-        String path = item.getArtworkPath();
-
-        return (path != null) ? path.hashCode() : 0;
+        return position;
     }
 
     @Override
