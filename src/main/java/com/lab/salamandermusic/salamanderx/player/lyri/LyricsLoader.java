@@ -30,7 +30,7 @@ public class LyricsLoader {
 
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
-    private static Activity activity;
+    private final Activity activity;
     private final LyricsCallback listener;
 
     public LyricsLoader(Activity activity, LyricsCallback listener) {
@@ -358,7 +358,7 @@ public class LyricsLoader {
                 if (data[i] == 0) return i;
             }
         } else {
-            for (int i = start; i + 1 < end; i++) {
+            for (int i = start; i + 1 < end; i += 2) {
                 if (data[i] == 0 && data[i + 1] == 0) return i;
             }
         }
@@ -410,7 +410,7 @@ public class LyricsLoader {
         return data[tagPos] == 'T' && data[tagPos + 1] == 'A' && data[tagPos + 2] == 'G';
     }
 
-    private static byte[] readRange(Uri uri, long offset, long length, int maxLen) throws IOException {
+    private byte[] readRange(Uri uri, long offset, long length, int maxLen) throws IOException {
         if (length <= 0 || length > maxLen) return null;
         InputStream is = activity.getContentResolver().openInputStream(uri);
         if (is == null) return null;
@@ -608,11 +608,12 @@ public class LyricsLoader {
                     if (containsCjk(text)) wordCount += text.length();
                     else wordCount += text.split("\\s+").length;
                 }
-                textBuilder.append(text);
+                textBuilder.append(matcher.group(2));
             } catch (Exception ignored) {}
         }
-        if (textBuilder.length() > 0 && !extraTimes.isEmpty()) {
-            ParsedLine pl = new ParsedLine(textBuilder.toString(), extraTimes);
+        String lineText = textBuilder.toString().trim();
+        if (!lineText.isEmpty() && !extraTimes.isEmpty()) {
+            ParsedLine pl = new ParsedLine(lineText, extraTimes);
             pl.startMs = firstTime;
             pl.wordCount = wordCount;
             return pl;

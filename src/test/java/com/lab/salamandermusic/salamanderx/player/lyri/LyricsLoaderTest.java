@@ -136,10 +136,12 @@ public class LyricsLoaderTest {
     @Test
     public void flacWordTimedLyricsReachTheViewAndTheCallback() throws Exception {
         File flac = write("song.flac", flacWithComments("TITLE=Song",
-                "LYRICS=[00:01.00]你[00:01.40]好[00:01.80]\n[00:03.00]一[00:03.30]二[00:03.60]三[00:04.00]\n[00:05.00]再[00:05.50]见[00:06.00]"), new byte[64]);
+                "LYRICS=[00:01.00]你[00:01.40]好[00:01.80]\n[00:03.00]一[00:03.30]二[00:03.60]三[00:04.00]\n[00:05.00]再[00:05.50]见[00:06.00]"
+                        + "\n[00:07.00]Good [00:07.50]night[00:08.00]"), new byte[64]);
         loader.loadLyrics(flac.getPath(), view);
-        await(() -> received.size() == 3);
-        assertEquals(List.of("你|好", "一|二|三", "再|见"), shownLines());
+        await(() -> received.size() == 4);
+        assertEquals(List.of("你|好", "一|二|三", "再|见", "Good|night"), shownLines());
+        assertEquals("Good night", received.get(3).text);
         assertEquals("word-shoot", view.lyricType);
         assertEquals(List.of(1000L, 3000L, 5000L), List.of(received.get(0).timeMs, received.get(1).timeMs, received.get(2).timeMs));
         assertEquals("一二三", received.get(1).text);
