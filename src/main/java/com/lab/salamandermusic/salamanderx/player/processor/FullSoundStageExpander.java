@@ -61,7 +61,7 @@ public class FullSoundStageExpander {
 
     // 双二阶滤波器基础结构
     private float runBiquad(float sample, float[] state, float[] coefficients) {
-        // state holds the last four inputs, newest at index 0, separately for each channel.
+        // state holds x[n-1], x[n-2], y[n-1], y[n-2], separately for each channel.
         float result = coefficients[0] * sample
                 + coefficients[1] * state[0]
                 + coefficients[2] * state[1]
@@ -69,8 +69,10 @@ public class FullSoundStageExpander {
                 - coefficients[4] * state[3];
 
         // 更新状态
-        System.arraycopy(state, 0, state, 1, state.length - 1);
+        state[1] = state[0];
         state[0] = sample;
+        state[3] = state[2];
+        state[2] = result;
 
         return result;
     }
@@ -116,8 +118,8 @@ public class FullSoundStageExpander {
             float rightOutFinal = softKnee(mid - side);
 
             // 转换回16位范围
-            pcm16[i] = (short) (leftOutFinal * 32767);
-            pcm16[i + 1] = (short) (rightOutFinal * 32767);
+            pcm16[i] = (short) (Math.max(-1f, Math.min(1f, leftOutFinal)) * 32767);
+            pcm16[i + 1] = (short) (Math.max(-1f, Math.min(1f, rightOutFinal)) * 32767);
         }
 
         // 转换回字节数组
