@@ -187,22 +187,22 @@ public final class HarmonicReplacer {
     // ------------------------------------------------------------------
 
     private void updateHarmonicTable() {
-        // The table has exactly harmonicCount entries, ascending and starting at order 2, as
+        // The table has exactly maxHarmonicCount entries, ascending and starting at order 2, as
         // harmonicSum requires.
-        harmonicOrders = new int[harmonicCount];
+        harmonicOrders = new int[maxHarmonicCount];
         if (harmonicMode == HarmonicParity.ODD) {
-            for (int i = 0, order = 2; i < harmonicCount; i++, order++) {
+            for (int i = 0, order = 2; i < maxHarmonicCount; i++, order++) {
                 harmonicOrders[i] = order;
             }
         } else {
             // Example: a count of 4 gives orders 2, 4, 6, 8, so maxHarmonics is 8.
-            for (int i = 0, order = 2; i < harmonicCount; i++, order += 2) {
+            for (int i = 0, order = 2; i < maxHarmonicCount; i++, order += 2) {
                 harmonicOrders[i] = order;
             }
         }
         // Weights run 1, 0.4, 0.2, 0.1, 0.05, so the lowest order dominates.
-        harmonicWeights = new float[harmonicCount];
-        for (int i = 0; i < harmonicCount; i++) {
+        harmonicWeights = new float[maxHarmonicCount];
+        for (int i = 0; i < maxHarmonicCount; i++) {
             harmonicWeights[i] = harmonicWeight(i);
         }
         // Bounds how far the recurrence in harmonicSum runs.
@@ -483,7 +483,7 @@ public final class HarmonicReplacer {
     }
 
     public void setHarmonicMode(HarmonicParity parity) {
-        // Rebuilds the tables with the current harmonicCount.
+        // Rebuilds the tables with the governor's ceiling, maxHarmonicCount.
         harmonicMode = parity;
         updateHarmonicTable();
     }
