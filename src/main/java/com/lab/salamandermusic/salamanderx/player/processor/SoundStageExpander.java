@@ -50,13 +50,15 @@ public class SoundStageExpander {
         float output = coefficients[0] * input
                 + coefficients[1] * inputHistory[0]
                 + coefficients[2] * inputHistory[1]
-                - coefficients[3] * inputHistory[2]
-                - coefficients[4] * inputHistory[3];
+                - coefficients[3] * outputHistory[0]
+                - coefficients[4] * outputHistory[1];
 
         // inputHistory holds the last four inputs, newest at index 0. The shift must follow the
         // sum so the current sample isn't counted twice.
         System.arraycopy(inputHistory, 0, inputHistory, 1, inputHistory.length - 1);
         inputHistory[0] = input;
+        System.arraycopy(outputHistory, 0, outputHistory, 1, outputHistory.length - 1);
+        outputHistory[0] = output;
 
         // 混合原始信号
         return mix * output + (1 - mix) * input;
