@@ -66,7 +66,7 @@ public class SpeakerFrShaper {
         // Sample rate is clamped to 8–192 kHz. All coefficients use the clamped rate, so the
         // envelope coefficients must follow this assignment.
         this.sampleRate = Math.max(8_000, Math.min(192_000, sampleRate));
-        this.aAtkBlock = smoothingCoef(DYN_PAD_ATK_MS, this.sampleRate);
+        this.aAtkBlock = smoothingCoef(DYN_PAD_ATK_MS / 192f, this.sampleRate);
         this.limEnvAtkCoef = smoothingCoef(LIM_ATK_MS, this.sampleRate);
         this.limEnvRelCoef = smoothingCoef(LIM_REL_MS, this.sampleRate);
 
