@@ -92,6 +92,23 @@ public class ProcessorRulesTest {
     }
 
     @Test
+    public void speakerEnhancerGuardNarrowsSideHeavyInputMoreThanCentredInput() {
+        double[] kept = new double[2];
+        double[] sides = {0.01, 0.10};
+        for (int k = 0; k < 2; k++) {
+            byte[] in = stereo(16384, 440, 0.2, 700, sides[k]);
+            StereoEnhancer guarded = new StereoEnhancer(RATE);
+            StereoEnhancer open = new StereoEnhancer(RATE);
+            guarded.setCrosstalk(true, 1f, 0.7f);
+            open.setCrosstalk(false, 1f, 0.7f);
+            double[] g = midSide(guarded.process(in.clone()));
+            double[] o = midSide(open.process(in.clone()));
+            kept[k] = (g[1] / g[0]) / (o[1] / o[0]);
+        }
+        assertTrue("side share kept: centred " + kept[0] + ", side-heavy " + kept[1], kept[1] < kept[0]);
+    }
+
+    @Test
     public void headphoneEnhancerWidensTheSideAndBypassesAtNeutralSettings() {
         byte[] in = stereo(16384, 440, 0.2, 700, 0.05);
         double[] before = midSide(in);

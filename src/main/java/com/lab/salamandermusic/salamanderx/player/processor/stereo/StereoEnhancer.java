@@ -258,9 +258,10 @@ public class StereoEnhancer {
         this.envelopeCoeff = applyCoefficient(ENVELOPE_HZ, sampleRate);
         this.highShelfCoeff = allPassCoefficient(SHELF_HZ_B, sampleRate);
         this.lowShelfCoeff = allPassCoefficient(SHELF_HZ_C, sampleRate);
-        this.peakAttackCoeff = smoothingCoefficient(12f, sampleRate);
-        this.rmsCoeff = smoothingCoefficient(LOW_SMOOTH_MS, sampleRate);
-        this.peakReleaseCoeff = smoothingCoefficient(ATTACK_MS, sampleRate);
+        // The guard's followers advance once per block, so they use the block rate.
+        this.peakAttackCoeff = smoothingCoefficient(12f, sampleRate / BLOCK_SIZE);
+        this.rmsCoeff = smoothingCoefficient(LOW_SMOOTH_MS, sampleRate / BLOCK_SIZE);
+        this.peakReleaseCoeff = smoothingCoefficient(ATTACK_MS, sampleRate / BLOCK_SIZE);
         this.attackCoeff = smoothingCoefficient(ATTACK_DEFAULT_MS, sampleRate);
         this.releaseCoeff = smoothingCoefficient(RELEASE_MS, sampleRate);
         this.crossfeedCoeff = timeConstantCoeff(CROSSFEED_CUTOFF_HZ, sampleRate);
@@ -623,6 +624,7 @@ public class StereoEnhancer {
                     // A falling gain uses the 25 ms coefficient and a rising one the 250 ms
                     // coefficient, so the guard pulls in faster than it recovers.
                     float smoothCoeff = guardGain < lastGain ? attackCoeff : releaseCoeff;
+                    smoothCoeff = (float) (1.0 - Math.pow(1.0 - smoothCoeff, blockEnd - idx));
                     gainTarget = DspMath.onePole(guardGain, lastGain, smoothCoeff, lastGain);
                 }
 
@@ -853,7 +855,7 @@ public class StereoEnhancer {
         crossPower = DspMath.onePole(left * right, crossPower, powerCoeff, crossPower);
         float norm = (float) Math.sqrt(leftPower * rightPower) + 1e-09f;
         float antiPhase = DspMath.curve(clamp01((0.65f - crossPower / norm) / 0.650001f));
-        double ratio = leftLevel / (rightLevel + 1e-06f);
+        double ratio = rightLevel / (leftLevel + 1e-06f);
         return clamp(1.0f - crosstalkDepth * ((float) (ratio / (1.0 + ratio)) * 0.5f + antiPhase * 0.5f),
                 crosstalkLimit, 1.0f);
     }
