@@ -34,7 +34,7 @@ public class StereoEnhancer {
     private boolean highPassEnabled;
     private float cutoffHz;
     private float hpState;
-    private final float crossCoeff;
+    private float crossCoeff;
     private float gainPrev;
     private float gainFrom;
     private float gainTo;
@@ -361,6 +361,7 @@ public class StereoEnhancer {
     public void setHighPass(final boolean highPassEnabled, final float cutoff) {
         this.highPassEnabled = highPassEnabled;
         this.cutoffHz = Math.max(40.0f, Math.min(1000.0f, cutoff));
+        this.crossCoeff = lowPassCoeffAlt(this.cutoffHz, this.sampleRate);
     }
     
     public byte[] process(final byte[] pcm) {
