@@ -82,8 +82,8 @@ public final class DriveLogger {
             Runtime.getRuntime().availableProcessors();
 
     private static final int BUFFER_LIMIT =
-            Math.max(2_000_000,
-                    Math.min(4_000_000,
+            Math.max(2,
+                    Math.min(4,
                             CPU_COUNT + 1));
 
     private static final int connectionLimit = BUFFER_LIMIT;
