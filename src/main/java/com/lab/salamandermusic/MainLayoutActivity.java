@@ -64,11 +64,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.lab.anim.framework.CornerRadiusAnimator;
-import com.lab.anim.framework.ViewAlphaAnimator;
 import com.lab.anim.framework.ViewRotationAnimator;
 import com.lab.anim.framework.ViewScaleAnimator;
-import com.lab.anim.framework.ViewTranslationAnimator;
-import com.lab.anim.framework.ViewTranslationYAnimator;
 import com.lab.anim.framework.ViewWidthAnimator;
 import com.lab.hx.ArtBitmapHelper;
 import com.lab.hx.ArtBlurHelper;
@@ -1809,8 +1806,7 @@ public class MainLayoutActivity extends AppCompatActivity {
 
         // isExpanded already holds the new state, so this branch runs when the panel is opening.
         if (isExpanded) {
-            ViewAlphaAnimator funcGroup = AnimationHost.Animators.frameAnimator;
-            funcGroup.animateAlpha(closeButton, closeButton.getAlpha(), 0, 250, EasingCurves.InterpolatorPresets.forPreset(2));
+            AnimationHost.Animators.frameAnimator.animateAlpha(closeButton, closeButton.getAlpha(), 0, 250, EasingCurves.InterpolatorPresets.forPreset(2));
 
             // 歌词视图弹出效果
             PopEffect.applyPop(this, lyricsView,
@@ -1823,8 +1819,7 @@ public class MainLayoutActivity extends AppCompatActivity {
             // 控件向下滑出
             for (int i = 0; i < 7; i++) {
                 View view2 = panelViews[i];
-                ViewTranslationYAnimator trans = AnimationHost.Animators.translationYAnimator;
-                trans.animateTranslationY(view2, view2.getTranslationY(),
+                AnimationHost.Animators.translationYAnimator.animateTranslationY(view2, view2.getTranslationY(),
                         PreferenceStore.Dimens.dpToPx(view2.getContext(), 125.0f),
                         650, EasingCurves.InterpolatorPresets.forPreset(1));
             }
@@ -1832,8 +1827,7 @@ public class MainLayoutActivity extends AppCompatActivity {
             backArt.setEnabled(false);
             nextArt.setEnabled(false);
             nextButton.setEnabled(false);
-            ViewAlphaAnimator funcGroup2 = AnimationHost.Animators.frameAnimator;
-            funcGroup2.animateAlpha(centerFrame, centerFrame.getAlpha(), 0, 350,
+            AnimationHost.Animators.frameAnimator.animateAlpha(centerFrame, centerFrame.getAlpha(), 0, 350,
                     EasingCurves.InterpolatorPresets.forPreset(2));
 
             // 卡片移动到进度条与按钮行附近
@@ -1854,9 +1848,8 @@ public class MainLayoutActivity extends AppCompatActivity {
             flySet.playTogether(oaX, oaY);
             flySet.start();
 
-            ViewTranslationAnimator ro = AnimationHost.Animators.rotateHelper;
             // Moves the row by 60 dp × 1.3 = 78 dp, truncated to whole pixels.
-            ro.animateTranslation(buttonRow, buttonRow.getTranslationX(),
+            AnimationHost.Animators.rotateHelper.animateTranslation(buttonRow, buttonRow.getTranslationX(),
                     (int) (PreferenceStore.Dimens.dpToPx(buttonRow.getContext(), 60.0f) * 1.3f),
                     250, EasingCurves.InterpolatorPresets.forPreset(2));
 
@@ -1881,21 +1874,18 @@ public class MainLayoutActivity extends AppCompatActivity {
             AnimationHost.Animators.rotationController.animateRotation(lyricsView, lyricsView.getRotationX(), 0, 350, EasingCurves.InterpolatorPresets.forPreset(2));
 
         } else {
-            ViewAlphaAnimator funcGroup3 = AnimationHost.Animators.frameAnimator;
-            funcGroup3.animateAlpha(closeButton, closeButton.getAlpha(), 1, 250, EasingCurves.InterpolatorPresets.forPreset(2));
+            AnimationHost.Animators.frameAnimator.animateAlpha(closeButton, closeButton.getAlpha(), 1, 250, EasingCurves.InterpolatorPresets.forPreset(2));
 
             for (int i2 = 0; i2 < 7; i2++) {
                 View view4 = panelViews[i2];
-                ViewTranslationYAnimator trans2 = AnimationHost.Animators.translationYAnimator;
-                trans2.animateTranslationY(view4, view4.getTranslationY(), 0, 350,
+                AnimationHost.Animators.translationYAnimator.animateTranslationY(view4, view4.getTranslationY(), 0, 350,
                         EasingCurves.InterpolatorPresets.forPreset(2));
             }
 
             backArt.setEnabled(true);
             nextArt.setEnabled(true);
             nextButton.setEnabled(true);
-            ViewAlphaAnimator funcGroup4 = AnimationHost.Animators.frameAnimator;
-            funcGroup4.animateAlpha(centerFrame, centerFrame.getAlpha(), 1, 350,
+            AnimationHost.Animators.frameAnimator.animateAlpha(centerFrame, centerFrame.getAlpha(), 1, 350,
                     EasingCurves.InterpolatorPresets.forPreset(2));
 
             // 卡片和按钮飞回原位
