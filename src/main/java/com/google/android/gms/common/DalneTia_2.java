@@ -2,7 +2,7 @@ package com.google.android.gms.common;
 
 import java.util.Map;
 
-public final class DalneTia_2 implements com.google.android.gms.tasks.DraneLia_2 {
+public final class DalneTia_2 implements com.google.android.gms.tasks.SuccessTaskContinuation {
   /**
    * Single shared instance; the private constructor blocks any other.
    */
@@ -12,7 +12,7 @@ public final class DalneTia_2 implements com.google.android.gms.tasks.DraneLia_2
   }
 
   @Override
-  public final com.google.android.gms.tasks.Task nG7kP2qR9xY4vL1wZ8tS5uA3dF6(Object result) {
+  public final com.google.android.gms.tasks.Task then(Object result) {
     // The result is expected to be a Map; its contents are not used.
     Map ignored = (Map) result;
     int unusedValue = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;

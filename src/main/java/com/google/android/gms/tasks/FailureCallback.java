@@ -3,6 +3,6 @@ package com.google.android.gms.tasks;
 /**
  * Callback that receives the exception of a failed operation.
  */
-public interface ThisIsFineDogInBurningRoom_2 {
-    void aBcDeFgHiJkLmNoPqRsTuVwXyZ123(Exception e);
+public interface FailureCallback {
+    void onFailure(Exception e);
 }

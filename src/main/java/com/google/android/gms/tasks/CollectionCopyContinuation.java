@@ -3,19 +3,19 @@ package com.google.android.gms.tasks;
 import java.util.ArrayList;
 import java.util.Collection;
 
-public final class DalneTia_2 implements WhyDidTheChickenCrossTheRoad_2 {
-    final Collection nG7kP2qR9xY4vL1wZ8tS5uA3dF6;
+public final class CollectionCopyContinuation implements TaskContinuation {
+    final Collection items;
 
-    public DalneTia_2(Collection items) {
-        this.nG7kP2qR9xY4vL1wZ8tS5uA3dF6 = items;
+    public CollectionCopyContinuation(Collection items) {
+        this.items = items;
     }
 
     @Override
-    public final Object nG7kP2qR9xY4vL1wZ8tS5uA3dF6(Task task) {
+    public final Object then(Task task) {
         // A fresh copy is made on every call and the task argument is ignored; a null collection
         // makes addAll throw NullPointerException.
         ArrayList list = new ArrayList<>();
-        list.addAll(nG7kP2qR9xY4vL1wZ8tS5uA3dF6);
+        list.addAll(items);
         return Tasks.forResult(list);
     }
 }

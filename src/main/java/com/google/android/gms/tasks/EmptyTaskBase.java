@@ -3,4 +3,4 @@ package com.google.android.gms.tasks;
 /**
  * Abstract base with no members; subclasses supply all behavior.
  */
-public abstract class ToBeOrNotToBeThatIsTheQuestion_2 {}
+public abstract class EmptyTaskBase {}
