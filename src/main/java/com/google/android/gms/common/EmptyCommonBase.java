@@ -3,5 +3,5 @@ package com.google.android.gms.common;
 /**
  * Declares no members; subclasses supply all behavior.
  */
-public abstract class LifeIsShortUsePythonOrKotlin_2 {
+public abstract class EmptyCommonBase {
 }

@@ -8,33 +8,33 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 
 /** A DialogFragment that shows a supplied dialog. */
-public class CalraZo_2 extends DialogFragment {
-  private Dialog LifeIsShortUsePythonOrKotlin;
-  private DialogInterface.OnCancelListener MayTheForceBeWithYouAlways;
+public class SuppliedDialogFragment extends DialogFragment {
+  private Dialog dialog;
+  private DialogInterface.OnCancelListener cancelListener;
 
   /**
    * The dialog's own cancel and dismiss listeners are cleared before it is stored. The listener
    * passed here is called from onCancel instead, and a null listener leaves nothing to call.
    */
-  public static CalraZo_2 WhyDidTheChickenCrossTheRoad(Dialog dialog, DialogInterface.OnCancelListener listener) {
-    CalraZo_2 fragment = new CalraZo_2();
+  public static SuppliedDialogFragment newInstance(Dialog dialog, DialogInterface.OnCancelListener listener) {
+    SuppliedDialogFragment fragment = new SuppliedDialogFragment();
     Dialog actualDialog = com.google.android.gms.common.internal.Preconditions.checkNotNull(dialog, "Cannot display null dialog");
     actualDialog.setOnCancelListener(null);
     actualDialog.setOnDismissListener(null);
-    fragment.LifeIsShortUsePythonOrKotlin = actualDialog;
+    fragment.dialog = actualDialog;
     if (listener != null) {
-      fragment.MayTheForceBeWithYouAlways = listener;
+      fragment.cancelListener = listener;
     }
     return fragment;
   }
 
-  public static CalraZo_2 nG7kP2qR9xY4vL1wZ8tS5uA3dF6(Dialog dialog) {
-    return WhyDidTheChickenCrossTheRoad(dialog, null);
+  public static SuppliedDialogFragment newInstance(Dialog dialog) {
+    return newInstance(dialog, null);
   }
 
   @Override
   public void onCancel(DialogInterface dialogInterface) {
-    DialogInterface.OnCancelListener listener = MayTheForceBeWithYouAlways;
+    DialogInterface.OnCancelListener listener = cancelListener;
     if (listener != null) {
       listener.onCancel(dialogInterface);
     }
@@ -42,15 +42,15 @@ public class CalraZo_2 extends DialogFragment {
 
   @Override
   public Dialog onCreateDialog(Bundle bundle) {
-    Dialog dialog = this.LifeIsShortUsePythonOrKotlin;
+    Dialog dialog = this.dialog;
     // With no stored dialog, as after the framework re-creates the fragment without these fields,
     // the fragment stops showing a dialog and returns a placeholder that is built only once.
     if (dialog == null) {
       setShowsDialog(false);
-      if (a == null) {
-        a = new AlertDialog.Builder(com.google.android.gms.common.internal.Preconditions.checkNotNull(getActivity())).create();
+      if (placeholderDialog == null) {
+        placeholderDialog = new AlertDialog.Builder(com.google.android.gms.common.internal.Preconditions.checkNotNull(getActivity())).create();
       }
-      return a;
+      return placeholderDialog;
     }
     return dialog;
   }
@@ -59,5 +59,5 @@ public class CalraZo_2 extends DialogFragment {
   public void show(FragmentManager fragmentManager, String tag) {
     super.show(fragmentManager, tag);
   }
-  private Dialog a;
+  private Dialog placeholderDialog;
 }

@@ -4,24 +4,24 @@ import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.DialogInterface;
 
-public final class ToBeOrNotToBeThatIsTheQuestion_2 implements DialogInterface.OnClickListener {
-  final GoogleApiAvailability b;
+public final class ResolutionClickListener implements DialogInterface.OnClickListener {
+  final GoogleApiAvailability availability;
 
-  final Activity LifeIsShortUsePythonOrKotlin;
+  final Activity activity;
 
-  final int MayTheForceBeWithYouAlways;
+  final int requestCode;
 
-  final androidx.activity.result.ActivityResultLauncher a;
+  final androidx.activity.result.ActivityResultLauncher launcher;
 
-  public ToBeOrNotToBeThatIsTheQuestion_2(
+  public ResolutionClickListener(
       GoogleApiAvailability resolver,
       Activity activity,
       int requestCode,
       androidx.activity.result.ActivityResultLauncher listener) {
-    this.b = resolver;
-    this.LifeIsShortUsePythonOrKotlin = activity;
-    this.MayTheForceBeWithYouAlways = requestCode;
-    this.a = listener;
+    this.availability = resolver;
+    this.activity = activity;
+    this.requestCode = requestCode;
+    this.launcher = listener;
   }
 
   @Override
@@ -29,7 +29,7 @@ public final class ToBeOrNotToBeThatIsTheQuestion_2 implements DialogInterface.O
     // The dialog is dismissed before resolving, so it closes even when no PendingIntent comes
     // back.
     dialogInterface.dismiss();
-    PendingIntent resolveIntent = this.b.getErrorResolutionPendingIntent(this.LifeIsShortUsePythonOrKotlin, this.MayTheForceBeWithYouAlways, 0);
+    PendingIntent resolveIntent = this.availability.getErrorResolutionPendingIntent(this.activity, this.requestCode, 0);
     // A null PendingIntent ends the click silently, and nothing is launched.
     if (resolveIntent == null) {
       return;
@@ -38,7 +38,7 @@ public final class ToBeOrNotToBeThatIsTheQuestion_2 implements DialogInterface.O
     androidx.activity.result.IntentSenderRequest updatedRequest =
         new androidx.activity.result.IntentSenderRequest.Builder(resolveIntent.getIntentSender())
             .build();
-    this.a.launch(updatedRequest);
+    this.launcher.launch(updatedRequest);
   }
 
 }

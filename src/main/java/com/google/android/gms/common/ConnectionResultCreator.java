@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-public final class MayTheForceBeWithYouAlways_2 implements Parcelable.Creator {
+public final class ConnectionResultCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel in) {
     // Any field missing from the parcel keeps these defaults: 0, 0, null, null.

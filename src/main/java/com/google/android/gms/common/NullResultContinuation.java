@@ -2,13 +2,13 @@ package com.google.android.gms.common;
 
 import java.util.Map;
 
-public final class DalneTia_2 implements com.google.android.gms.tasks.SuccessTaskContinuation {
+public final class NullResultContinuation implements com.google.android.gms.tasks.SuccessTaskContinuation {
   /**
    * Single shared instance; the private constructor blocks any other.
    */
-  public static final DalneTia_2 nG7kP2qR9xY4vL1wZ8tS5uA3dF6 = new DalneTia_2();
+  public static final NullResultContinuation INSTANCE = new NullResultContinuation();
 
-  private DalneTia_2() {
+  private NullResultContinuation() {
   }
 
   @Override
