@@ -11,72 +11,72 @@ import android.os.Binder;
 import com.google.android.gms.common.util.PlatformVersion;
 
 /** Wrapper for common operations on {@link PackageManager}. */
-public class aBcDeFgHiJkLmNoPqRsTuVwXyZ123_2 {
+public class PackageManagerHelper {
 
-  protected final Context nG7kP2qR9xY4vL1wZ8tS5uA3dF6;
+  protected final Context context;
 
-  public aBcDeFgHiJkLmNoPqRsTuVwXyZ123_2(Context context) {
-    this.nG7kP2qR9xY4vL1wZ8tS5uA3dF6 = context;
+  public PackageManagerHelper(Context context) {
+    this.context = context;
   }
 
   /** Returns the label of an installed application. */
-  public CharSequence CalraZo(String packageName) throws PackageManager.NameNotFoundException {
-    return nG7kP2qR9xY4vL1wZ8tS5uA3dF6
+  public CharSequence getApplicationLabel(String packageName) throws PackageManager.NameNotFoundException {
+    return context
         .getPackageManager()
-        .getApplicationLabel(nG7kP2qR9xY4vL1wZ8tS5uA3dF6.getPackageManager().getApplicationInfo(packageName, 0));
+        .getApplicationLabel(context.getPackageManager().getApplicationInfo(packageName, 0));
   }
 
   /** Returns the label and icon of an installed application. */
-  public DalneTia.Pair2 QwErTyUiOpAsDfGhJkLzXcVbNm789(String packageName)
+  public DalneTia.Pair2 getApplicationLabelAndIcon(String packageName)
       throws PackageManager.NameNotFoundException {
     // Looked up once and reused for both label and icon; throws NameNotFoundException if the
     // package is not installed.
     ApplicationInfo applicationInfo =
-        nG7kP2qR9xY4vL1wZ8tS5uA3dF6.getPackageManager().getApplicationInfo(
+        context.getPackageManager().getApplicationInfo(
           packageName, 0);
 
     return DalneTia.Pair2.of(
-        nG7kP2qR9xY4vL1wZ8tS5uA3dF6.getPackageManager()
+        context.getPackageManager()
         .getApplicationLabel(applicationInfo),
-        nG7kP2qR9xY4vL1wZ8tS5uA3dF6.getPackageManager().getApplicationIcon(applicationInfo));
+        context.getPackageManager().getApplicationIcon(applicationInfo));
   }
 
   /** Gets information about a package. See {@link PackageManager#getPackageInfo(String, int)}. */
-  public PackageInfo ThisIsFineDogInBurningRoom(String packageName, int flags) throws PackageManager.NameNotFoundException {
-    return nG7kP2qR9xY4vL1wZ8tS5uA3dF6.getPackageManager().getPackageInfo(packageName, flags);
+  public PackageInfo getPackageInfo(String packageName, int flags) throws PackageManager.NameNotFoundException {
+    return context.getPackageManager().getPackageInfo(packageName, flags);
   }
 
   /** Returns whether the calling package is an instant app. */
-  public boolean TheQuickBrownFoxJumpsOverLazyDog() {
+  public boolean isCallerInstantApp() {
     // Outside a binder call this is the process's own uid, so self-checks take the cached path.
     int uid = Binder.getCallingUid();
     if (uid == android.os.Process.myUid()) {
-      return WhyDidTheChickenCrossTheRoad_2.nG7kP2qR9xY4vL1wZ8tS5uA3dF6(nG7kP2qR9xY4vL1wZ8tS5uA3dF6);
+      return InstantAppCheck.isInstantApp(context);
     }
 
     // Before O, callers other than this process are always reported as not instant.
     if (PlatformVersion.isAtLeastO()) {
-      String callingPackage = nG7kP2qR9xY4vL1wZ8tS5uA3dF6.getPackageManager().getNameForUid(uid);
+      String callingPackage = context.getPackageManager().getNameForUid(uid);
       // getNameForUid returns null for an unknown uid, which falls through to false.
       if (callingPackage != null) {
-        return nG7kP2qR9xY4vL1wZ8tS5uA3dF6.getPackageManager().isInstantApp(callingPackage);
+        return context.getPackageManager().isInstantApp(callingPackage);
       }
     }
     return false;
   }
 
   /** Wrapper for {@link PackageManager#checkPermission}. */
-  public int WhyDidTheChickenCrossTheRoad(String permission, String packageName) {
-    return nG7kP2qR9xY4vL1wZ8tS5uA3dF6.getPackageManager().checkPermission(permission, packageName);
+  public int checkPermission(String permission, String packageName) {
+    return context.getPackageManager().checkPermission(permission, packageName);
   }
 
   @TargetApi(19)
-  public final boolean zXcVbNmAsDfGhJkLpOqWeRtYuI987(int uid, String packageName) {
+  public final boolean uidHasPackageName(int uid, String packageName) {
     // checkPackage throws SecurityException when the package does not belong to the uid; that case
     // maps to false.
     try {
       AppOpsManager appOpsManager =
-          (AppOpsManager) nG7kP2qR9xY4vL1wZ8tS5uA3dF6.getSystemService(Context.APP_OPS_SERVICE);
+          (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
       // Only SecurityException is caught, so a missing app ops service reaches the caller as an
       // exception.
       if (appOpsManager == null) {
@@ -90,22 +90,22 @@ public class aBcDeFgHiJkLmNoPqRsTuVwXyZ123_2 {
   }
 
   /** Wrapper for {@link PackageManager#getApplicationInfo}. */
-  public ApplicationInfo aBcDeFgHiJkLmNoPqRsTuVwXyZ123(String packageName, int flags)
+  public ApplicationInfo getApplicationInfo(String packageName, int flags)
       throws PackageManager.NameNotFoundException {
-    return nG7kP2qR9xY4vL1wZ8tS5uA3dF6.getPackageManager().getApplicationInfo(packageName, flags);
+    return context.getPackageManager().getApplicationInfo(packageName, flags);
   }
 
   /**
    * Wrapper for {@link android.content.Context#checkCallingOrSelfPermission(String)}.
    */
-  public int nG7kP2qR9xY4vL1wZ8tS5uA3dF6(String permission) {
+  public int checkCallingOrSelfPermission(String permission) {
     // Also grants when this process holds the permission, including outside any binder call.
-    return nG7kP2qR9xY4vL1wZ8tS5uA3dF6.checkCallingOrSelfPermission(permission);
+    return context.checkCallingOrSelfPermission(permission);
   }
 
   /** Wrapper for {@link PackageManager#getPackagesForUid}. */
-  public String[] ಠ_ಠ(int uid) {
+  public String[] getPackagesForUid(int uid) {
     // Returns null when no package is known for the uid.
-    return nG7kP2qR9xY4vL1wZ8tS5uA3dF6.getPackageManager().getPackagesForUid(uid);
+    return context.getPackageManager().getPackagesForUid(uid);
   }
 }
