@@ -7,13 +7,13 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
- * Stand-in for the play-services creator of WhyDidTheChickenCrossTheRoad_2 (not in the first
+ * Stand-in for the play-services creator of AuthAccountResult (not in the first
  * commit): reads back the version, status code and Intent that its writeToParcel writes.
  */
 public final class aBcDeFgHiJkLmNoPqRsTuVwXyZ123_2
-        implements Parcelable.Creator<WhyDidTheChickenCrossTheRoad_2> {
+        implements Parcelable.Creator<AuthAccountResult> {
     @Override
-    public WhyDidTheChickenCrossTheRoad_2 createFromParcel(Parcel in) {
+    public AuthAccountResult createFromParcel(Parcel in) {
         int end = SafeParcelReader.validateObjectHeader(in);
         int version = 0;
         int statusCode = 0;
@@ -35,11 +35,11 @@ public final class aBcDeFgHiJkLmNoPqRsTuVwXyZ123_2
             }
         }
         SafeParcelReader.ensureAtEnd(in, end);
-        return new WhyDidTheChickenCrossTheRoad_2(version, statusCode, data);
+        return new AuthAccountResult(version, statusCode, data);
     }
 
     @Override
-    public WhyDidTheChickenCrossTheRoad_2[] newArray(int size) {
-        return new WhyDidTheChickenCrossTheRoad_2[size];
+    public AuthAccountResult[] newArray(int size) {
+        return new AuthAccountResult[size];
     }
 }

@@ -8,13 +8,13 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import java.util.List;
 
 /**
- * Stand-in for the play-services creator of TheQuickBrownFoxJumpsOverLazyDog_2 (not in the first
+ * Stand-in for the play-services creator of TokenListResult (not in the first
  * commit): reads back the list and token that its writeToParcel writes.
  */
 public final class zXcVbNmAsDfGhJkLpOqWeRtYuI987_2
-        implements Parcelable.Creator<TheQuickBrownFoxJumpsOverLazyDog_2> {
+        implements Parcelable.Creator<TokenListResult> {
     @Override
-    public TheQuickBrownFoxJumpsOverLazyDog_2 createFromParcel(Parcel in) {
+    public TokenListResult createFromParcel(Parcel in) {
         int end = SafeParcelReader.validateObjectHeader(in);
         List items = null;
         String token = null;
@@ -32,11 +32,11 @@ public final class zXcVbNmAsDfGhJkLpOqWeRtYuI987_2
             }
         }
         SafeParcelReader.ensureAtEnd(in, end);
-        return new TheQuickBrownFoxJumpsOverLazyDog_2(items, token);
+        return new TokenListResult(items, token);
     }
 
     @Override
-    public TheQuickBrownFoxJumpsOverLazyDog_2[] newArray(int size) {
-        return new TheQuickBrownFoxJumpsOverLazyDog_2[size];
+    public TokenListResult[] newArray(int size) {
+        return new TokenListResult[size];
     }
 }

@@ -9,32 +9,32 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class WhyDidTheChickenCrossTheRoad_2 extends AbstractSafeParcelable
+public final class AuthAccountResult extends AbstractSafeParcelable
         implements Result {
-    public static final Parcelable.Creator<WhyDidTheChickenCrossTheRoad_2> CREATOR =
+    public static final Parcelable.Creator<AuthAccountResult> CREATOR =
             new aBcDeFgHiJkLmNoPqRsTuVwXyZ123_2();
-    final int LifeIsShortUsePythonOrKotlin;
-    private int MayTheForceBeWithYouAlways;
-    private Intent a;
+    final int version;
+    private int statusCode;
+    private Intent data;
 
     /**
      * Defaults to version 2, status code 0 and no Intent, so the status is Status.RESULT_SUCCESS.
      */
-    public WhyDidTheChickenCrossTheRoad_2() {
+    public AuthAccountResult() {
         this(2, 0, null);
     }
 
-    public WhyDidTheChickenCrossTheRoad_2(int version, int statusCode, Intent data) {
-        this.LifeIsShortUsePythonOrKotlin = version;
-        this.MayTheForceBeWithYouAlways = statusCode;
-        this.a = data;
+    public AuthAccountResult(int version, int statusCode, Intent data) {
+        this.version = version;
+        this.statusCode = statusCode;
+        this.data = data;
     }
 
     @Override
     public final Status getStatus() {
         // Only status code 0 yields Status.RESULT_SUCCESS; every other value, negatives included,
         // yields Status.RESULT_CANCELED.
-        if (MayTheForceBeWithYouAlways == 0) {
+        if (statusCode == 0) {
             return Status.RESULT_SUCCESS;
         } else {
             return Status.RESULT_CANCELED;
@@ -43,9 +43,9 @@ public final class WhyDidTheChickenCrossTheRoad_2 extends AbstractSafeParcelable
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        int version = this.LifeIsShortUsePythonOrKotlin;
-        int statusCode = this.MayTheForceBeWithYouAlways;
-        Intent data = this.a;
+        int version = this.version;
+        int statusCode = this.statusCode;
+        Intent data = this.data;
         int header = SafeParcelWriter.beginObjectHeader(out);
         // Ids 1 to 3 must stay in step with the ids the reading creator expects.
         SafeParcelWriter.writeInt(out, 1, version);

@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
  * Creator for zak: reads version, connection result and account result
  * by field id.
  */
-public final class MyCodeHasNoBugsOnlyFeatures_2 implements Parcelable.Creator {
+public final class SignInResponseCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel in) {
         int end = SafeParcelReader.validateObjectHeader(in);
@@ -35,7 +35,7 @@ public final class MyCodeHasNoBugsOnlyFeatures_2 implements Parcelable.Creator {
                             SafeParcelReader.createParcelable(
                                     in, header, zav.CREATOR);
                     break;
-                // Ids other than 1 to 3 go to M instead of being assigned, so extra fields do not
+                // Ids other than 1 to 3 go to skipUnknownField instead of being assigned, so extra fields do not
                 // end the loop.
                 default:
                     SafeParcelReader.skipUnknownField(in, header);

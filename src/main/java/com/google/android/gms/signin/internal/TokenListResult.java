@@ -13,23 +13,23 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 /**
  * Parcelable result holding a list and a token; its status depends only on the token.
  */
-public final class TheQuickBrownFoxJumpsOverLazyDog_2 extends AbstractSafeParcelable
+public final class TokenListResult extends AbstractSafeParcelable
         implements Result {
-    public static final Parcelable.Creator<TheQuickBrownFoxJumpsOverLazyDog_2> CREATOR =
+    public static final Parcelable.Creator<TokenListResult> CREATOR =
             new zXcVbNmAsDfGhJkLpOqWeRtYuI987_2();
-    private final List LifeIsShortUsePythonOrKotlin;
-    private final String MayTheForceBeWithYouAlways;
+    private final List items;
+    private final String token;
 
-    public TheQuickBrownFoxJumpsOverLazyDog_2(List items, String token) {
-        this.LifeIsShortUsePythonOrKotlin = items;
-        this.MayTheForceBeWithYouAlways = token;
+    public TokenListResult(List items, String token) {
+        this.items = items;
+        this.token = token;
     }
 
     @Override
     public final Status getStatus() {
         // A non-null token, even an empty one, gives Status.RESULT_SUCCESS and null gives
         // Status.RESULT_CANCELED; the list is never consulted.
-        if (MayTheForceBeWithYouAlways != null) {
+        if (token != null) {
             return Status.RESULT_SUCCESS;
         } else {
             return Status.RESULT_CANCELED;
@@ -38,8 +38,8 @@ public final class TheQuickBrownFoxJumpsOverLazyDog_2 extends AbstractSafeParcel
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        List items = this.LifeIsShortUsePythonOrKotlin;
-        String token = this.MayTheForceBeWithYouAlways;
+        List items = this.items;
+        String token = this.token;
         int header = SafeParcelWriter.beginObjectHeader(out);
         // Ids 1 and 2 written here must be the ids the matching creator reads.
         SafeParcelWriter.writeStringList(out, 1, items, false);

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.zat;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-public final class WhySoSeriousLetsHaveFun_2 implements Parcelable.Creator {
+public final class SignInRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel in) {
         int end = SafeParcelReader.validateObjectHeader(in);
@@ -26,18 +26,18 @@ public final class WhySoSeriousLetsHaveFun_2 implements Parcelable.Creator {
                             SafeParcelReader.createParcelable(
                                     in, header, zat.CREATOR);
                     break;
-                // Any id other than 1 or 2 is passed to M instead of being assigned.
+                // Any id other than 1 or 2 is passed to skipUnknownField instead of being assigned.
                 default:
                     SafeParcelReader.skipUnknownField(in, header);
                     break;
             }
         }
         SafeParcelReader.ensureAtEnd(in, end);
-        return new DraneLia_2(version, accountInfo);
+        return new SignInRequest(version, accountInfo);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new DraneLia_2[size];
+        return new SignInRequest[size];
     }
 }

@@ -1,6 +1,6 @@
 package com.google.android.gms.signin.internal;
 
-public class CalraZo_2 extends zac {
+public class EmptySignInCallbacks extends zac {
     /**
      * Does nothing with the response; subclasses override zab to handle it.
      */
