@@ -3,7 +3,7 @@ package com.google.android.gms.internal.auth;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Stand-in for the play-services settings cache whose "changed" flag g_2 raises (the library's
+ * Stand-in for the play-services settings cache whose "changed" flag SettingsChangeObserver raises (the library's
  * own accessor is synthetic and can't be called).
  */
 public final class h_2 {

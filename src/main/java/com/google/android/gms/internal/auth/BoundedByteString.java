@@ -1,25 +1,25 @@
 package com.google.android.gms.internal.auth;
 
-public final class g0_2 extends zzeb {
-    private final int d;
+public final class BoundedByteString extends zzeb {
+    private final int length;
 
     /**
      * Checks that 0 to length fits inside the array; start is not stored.
      */
-    public g0_2(byte[] bytes, int start, int length) {
+    public BoundedByteString(byte[] bytes, int start, int length) {
         super(bytes);
         zzee.zzi(0, length, bytes.length);
-        this.d = length;
+        this.length = length;
     }
 
     @Override
     public final int zzd() {
-        return this.d;
+        return this.length;
     }
 
     @Override
     public final byte zza(int i) {
-        int d = this.d;
+        int d = this.length;
         // Negative when i is below zero or not below d
         if (((d - (i + 1)) | i) >= 0) {
             return this.zza[i];

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.auth;
 
-public abstract class f0_2 implements zzdz {
+public abstract class AbstractByteIterator implements zzdz {
     @Override
     public final Object next() {
         // Boxes the byte from the abstract method for the Object-returning next().

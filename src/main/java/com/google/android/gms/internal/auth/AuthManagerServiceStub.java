@@ -3,12 +3,12 @@ package com.google.android.gms.internal.auth;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class h0_2 extends zzb implements zzf {
+public abstract class AuthManagerServiceStub extends zzb implements zzf {
     /**
      * A null binder gives null. A same-process object that already implements zzf is returned as
      * is; anything else is wrapped in zzd.
      */
-    public static zzf c(IBinder iBinder) {
+    public static zzf asInterface(IBinder iBinder) {
         if (iBinder == null) {
             return null;
         }
@@ -19,7 +19,7 @@ public abstract class h0_2 extends zzb implements zzf {
         return new zzd(iBinder);
     }
 
-    protected h0_2() {
+    protected AuthManagerServiceStub() {
         super(null);
     }
 }

@@ -3,8 +3,8 @@ package com.google.android.gms.internal.auth;
 import android.database.ContentObserver;
 import android.os.Handler;
 
-public final class g_2 extends ContentObserver {
-    public g_2(Handler handler) {
+public final class SettingsChangeObserver extends ContentObserver {
+    public SettingsChangeObserver(Handler handler) {
         // The handler argument is ignored; with null, onChange runs on the thread that delivers
         // the notification.
         super((Handler) null);

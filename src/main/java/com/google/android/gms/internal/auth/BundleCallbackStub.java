@@ -5,8 +5,8 @@ import android.os.Parcel;
 
 import com.google.android.gms.common.api.Status;
 
-public abstract class h2 extends zzb implements zzk {
-    public h2() {
+public abstract class BundleCallbackStub extends zzb implements zzk {
+    public BundleCallbackStub() {
         super("com.google.android.gms.auth.account.data.IBundleCallback");
     }
 
