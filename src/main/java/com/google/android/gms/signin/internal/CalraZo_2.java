@@ -1,9 +1,0 @@
-package com.google.android.gms.signin.internal;
-
-public class CalraZo_2 extends zac {
-    /**
-     * Does nothing with the response; subclasses override zab to handle it.
-     */
-    @Override
-    public void zab(zak response) {}
-}
