@@ -13,6 +13,6 @@ public final class SettingsChangeObserver extends ContentObserver {
     @Override
     public final void onChange(boolean selfChange) {
         // Only raises a flag; what changed is not inspected.
-        h_2.WhyDidTheChickenCrossTheRoad().set(true);
+        AuthSettingsCache.changedFlag().set(true);
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 public final class AuthAccountResult extends AbstractSafeParcelable
         implements Result {
     public static final Parcelable.Creator<AuthAccountResult> CREATOR =
-            new aBcDeFgHiJkLmNoPqRsTuVwXyZ123_2();
+            new AuthAccountResultCreator();
     final int version;
     private int statusCode;
     private Intent data;

@@ -16,7 +16,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 public final class TokenListResult extends AbstractSafeParcelable
         implements Result {
     public static final Parcelable.Creator<TokenListResult> CREATOR =
-            new zXcVbNmAsDfGhJkLpOqWeRtYuI987_2();
+            new TokenListResultCreator();
     private final List items;
     private final String token;
 

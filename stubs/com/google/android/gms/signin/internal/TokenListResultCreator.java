@@ -11,7 +11,7 @@ import java.util.List;
  * Stand-in for the play-services creator of TokenListResult (not in the first
  * commit): reads back the list and token that its writeToParcel writes.
  */
-public final class zXcVbNmAsDfGhJkLpOqWeRtYuI987_2
+public final class TokenListResultCreator
         implements Parcelable.Creator<TokenListResult> {
     @Override
     public TokenListResult createFromParcel(Parcel in) {

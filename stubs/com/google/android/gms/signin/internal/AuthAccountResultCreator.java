@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
  * Stand-in for the play-services creator of AuthAccountResult (not in the first
  * commit): reads back the version, status code and Intent that its writeToParcel writes.
  */
-public final class aBcDeFgHiJkLmNoPqRsTuVwXyZ123_2
+public final class AuthAccountResultCreator
         implements Parcelable.Creator<AuthAccountResult> {
     @Override
     public AuthAccountResult createFromParcel(Parcel in) {
