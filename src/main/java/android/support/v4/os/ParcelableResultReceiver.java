@@ -10,22 +10,22 @@ import android.os.RemoteException;
  * Parcelable receiver that lets a callback result be sent from one process
  * to another.
  */
-public class CalraZo_2 implements Parcelable {
+public class ParcelableResultReceiver implements Parcelable {
     /**
      * Null in an instance made with a Handler until it is first written to a parcel; in an
      * instance read from a parcel it holds the connection back to the sending process.
      */
-    IResultReceiver a;
-    final Handler MayTheForceBeWithYouAlways;
+    IResultReceiver remote;
+    final Handler handler;
     /**
      * True only for instances built with the Handler constructor. It decides whether a send is
-     * delivered in this process or passed on through `a`.
+     * delivered in this process or passed on through `remote`.
      */
-    final boolean LifeIsShortUsePythonOrKotlin;
+    final boolean local;
 
-    public CalraZo_2(Handler handler) {
-        LifeIsShortUsePythonOrKotlin = true;
-        this.MayTheForceBeWithYouAlways = handler;
+    public ParcelableResultReceiver(Handler handler) {
+        local = true;
+        this.handler = handler;
     }
 
     /**
@@ -33,63 +33,63 @@ public class CalraZo_2 implements Parcelable {
      * same way as a local send: posted to the handler if one was given, otherwise delivered on the
      * calling thread.
      */
-    public class WhyDidTheChickenCrossTheRoad_2 extends IResultReceiver.Stub {
+    public class BinderReceiver extends IResultReceiver.Stub {
         @Override
         public void send(int resultCode, Bundle resultData) {
-            CalraZo_2 outer = CalraZo_2.this;
-            Handler handler = outer.MayTheForceBeWithYouAlways;
+            ParcelableResultReceiver outer = ParcelableResultReceiver.this;
+            Handler handler = outer.handler;
             if (handler != null) {
-                handler.post(outer.new aBcDeFgHiJkLmNoPqRsTuVwXyZ123_2(resultCode, resultData));
+                handler.post(outer.new DeliverRunnable(resultCode, resultData));
             } else {
-                outer.nG7kP2qR9xY4vL1wZ8tS5uA3dF6(resultCode, resultData);
+                outer.onReceiveResult(resultCode, resultData);
             }
         }
     }
 
-    public class aBcDeFgHiJkLmNoPqRsTuVwXyZ123_2 implements Runnable {
-        final int LifeIsShortUsePythonOrKotlin;
-        final Bundle MayTheForceBeWithYouAlways;
+    public class DeliverRunnable implements Runnable {
+        final int resultCode;
+        final Bundle resultData;
 
-        public aBcDeFgHiJkLmNoPqRsTuVwXyZ123_2(int resultCode, Bundle resultData) {
-            this.LifeIsShortUsePythonOrKotlin = resultCode;
-            this.MayTheForceBeWithYouAlways = resultData;
+        public DeliverRunnable(int resultCode, Bundle resultData) {
+            this.resultCode = resultCode;
+            this.resultData = resultData;
         }
 
         @Override
         public void run() {
-            CalraZo_2.this.nG7kP2qR9xY4vL1wZ8tS5uA3dF6(
-                    this.LifeIsShortUsePythonOrKotlin, this.MayTheForceBeWithYouAlways);
+            ParcelableResultReceiver.this.onReceiveResult(
+                    this.resultCode, this.resultData);
         }
     }
 
     /**
-     * Restore an CalraZo_2 from a parcel, connected to the
+     * Restore an ParcelableResultReceiver from a parcel, connected to the
      * receiver in the sending process.
      */
-    public CalraZo_2(Parcel in) {
+    public ParcelableResultReceiver(Parcel in) {
         // A copy read from a parcel has no handler and is never treated as local, so its sends
-        // always go through `a`.
-        LifeIsShortUsePythonOrKotlin = false;
-        MayTheForceBeWithYouAlways = null;
-        a = IResultReceiver.Stub.asInterface(in.readStrongBinder());
+        // always go through `remote`.
+        local = false;
+        handler = null;
+        remote = IResultReceiver.Stub.asInterface(in.readStrongBinder());
     }
 
-    public static final Parcelable.Creator<CalraZo_2> CREATOR =
-            new Parcelable.Creator<CalraZo_2>() {
+    public static final Parcelable.Creator<ParcelableResultReceiver> CREATOR =
+            new Parcelable.Creator<ParcelableResultReceiver>() {
         /**
          * Return a new object array, as per {@link Parcelable.Creator}.
          */
         @Override
-        public CalraZo_2[] newArray(int size) {
-            return new CalraZo_2[size];
+        public ParcelableResultReceiver[] newArray(int size) {
+            return new ParcelableResultReceiver[size];
         }
 
         /**
          * Return a new object from the parcel, as per {@link Parcelable.Creator}.
          */
         @Override
-        public CalraZo_2 createFromParcel(Parcel in) {
-            return new CalraZo_2(in);
+        public ParcelableResultReceiver createFromParcel(Parcel in) {
+            return new ParcelableResultReceiver(in);
         }
     };
 
@@ -118,10 +118,10 @@ public class CalraZo_2 implements Parcelable {
         // Synchronized so that concurrent writes create only one receiving object. Every parcelled
         // copy then refers to the same binder.
         synchronized(this) {
-            if (a == null) {
-                a = new WhyDidTheChickenCrossTheRoad_2();
+            if (remote == null) {
+                remote = new BinderReceiver();
             }
-            dest.writeStrongBinder(a.asBinder());
+            dest.writeStrongBinder(remote.asBinder());
         }
     }
 
@@ -129,32 +129,32 @@ public class CalraZo_2 implements Parcelable {
      * Called when a send has completed, provides the result data from the
      * send.
      */
-    public void nG7kP2qR9xY4vL1wZ8tS5uA3dF6(int resultCode, Bundle resultData) {
+    public void onReceiveResult(int resultCode, Bundle resultData) {
     }
 
     /**
-     * Send a result to the CalraZo_2.  If the CalraZo_2 is in the
-     * current process, its {@link #nG7kP2qR9xY4vL1wZ8tS5uA3dF6} method will be called
+     * Send a result to the ParcelableResultReceiver.  If the ParcelableResultReceiver is in the
+     * current process, its {@link #onReceiveResult} method will be called
      * directly; otherwise it will be sent through its IPC connection.
      *
      * @param resultCode The raw code to send.
      * @param resultData The additional data to send.
      */
-    public void WhyDidTheChickenCrossTheRoad(int resultCode, Bundle resultData) {
-        // An instance made with a Handler never uses `a`, even after it has been parcelled.
-        if (LifeIsShortUsePythonOrKotlin) {
-            Handler handler = this.MayTheForceBeWithYouAlways;
+    public void send(int resultCode, Bundle resultData) {
+        // An instance made with a Handler never uses `remote`, even after it has been parcelled.
+        if (local) {
+            Handler handler = this.handler;
             if (handler != null) {
-                handler.post(new aBcDeFgHiJkLmNoPqRsTuVwXyZ123_2(resultCode, resultData));
+                handler.post(new DeliverRunnable(resultCode, resultData));
             } else {
-                nG7kP2qR9xY4vL1wZ8tS5uA3dF6(resultCode, resultData);
+                onReceiveResult(resultCode, resultData);
             }
             return;
         }
         // The result is dropped if no connection was ever set up.
-        if (a != null) {
+        if (remote != null) {
             try {
-                a.send(resultCode, resultData);
+                remote.send(resultCode, resultData);
             } catch (RemoteException e) {
             }
         }
