@@ -2617,7 +2617,7 @@ public class MainLayoutActivity extends AppCompatActivity {
         });
 
         // post queues this to run after the current setup finishes, not during it.
-        albumListView.post(new androidx.activity.lKjHgFdSaPqWeRtYuIoMnBvCxZ123_2(this, adapter, 25));
+        albumListView.post(new androidx.activity.MainLayoutStepRunnable(this, adapter, 25));
     }
 
 
@@ -2799,7 +2799,7 @@ public class MainLayoutActivity extends AppCompatActivity {
         });
 
         // post queues this to run after the current setup finishes, not during it.
-        songListView.post(new androidx.activity.lKjHgFdSaPqWeRtYuIoMnBvCxZ123_2(this, adapter, 26));
+        songListView.post(new androidx.activity.MainLayoutStepRunnable(this, adapter, 26));
     }
 
 
@@ -3898,7 +3898,7 @@ public class MainLayoutActivity extends AppCompatActivity {
             if (inputMethodManager != null) {
                 inputMethodManager.hideSoftInputFromWindow(MainLayoutActivity.getSearchInput(this.activity).getWindowToken(), 0);
             }
-            view.post(new androidx.activity.lKjHgFdSaPqWeRtYuIoMnBvCxZ123_2(this, view, 27));
+            view.post(new androidx.activity.MainLayoutStepRunnable(this, view, 27));
             return true;
         }
 

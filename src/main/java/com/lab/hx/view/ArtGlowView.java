@@ -6,7 +6,7 @@ import android.os.Build;
 import android.view.Choreographer;
 import android.view.View;
 
-import androidx.activity.MyCodeHasNoBugsOnlyFeatures_2;
+import androidx.activity.Api33Calls;
 
 /**
  * Drives ripple render effects on a view with two runtime shaders. Primary ripples carry only a
@@ -104,41 +104,41 @@ public final class ArtGlowView {
                 RenderEffect primaryEffect = null;
                 if (primaryCount > 0 && primaryShader != null) {
                     // Primary shader
-                    MyCodeHasNoBugsOnlyFeatures_2.DraneLia(primaryShader,
+                    Api33Calls.setResolution(primaryShader,
                             Math.max(1, view.getWidth()),
                             Math.max(1, view.getHeight())
                     );
-                    MyCodeHasNoBugsOnlyFeatures_2.pOaQsWdEfRgThYjUkIl9o8mN7bV6(primaryShader, timeSeconds);
-                    MyCodeHasNoBugsOnlyFeatures_2.ToBeOrNotToBeThatIsTheQuestion(primaryShader, lifetime);
-                    MyCodeHasNoBugsOnlyFeatures_2.LifeIsShortUsePythonOrKotlin(primaryShader, baseSpeed);
-                    MyCodeHasNoBugsOnlyFeatures_2.a(primaryShader, amplitude);
-                    MyCodeHasNoBugsOnlyFeatures_2.c(primaryShader, radiusOffset);
-                    MyCodeHasNoBugsOnlyFeatures_2.e(primaryShader, thickness);
-                    MyCodeHasNoBugsOnlyFeatures_2.g(primaryShader, wavelength);
-                    MyCodeHasNoBugsOnlyFeatures_2.i(primaryShader, primaryCount);
-                    MyCodeHasNoBugsOnlyFeatures_2.WhySoSeriousLetsHaveFun(primaryShader, primaryTimes);
-                    primaryEffect = MyCodeHasNoBugsOnlyFeatures_2.nG7kP2qR9xY4vL1wZ8tS5uA3dF6(primaryShader);
+                    Api33Calls.setTime(primaryShader, timeSeconds);
+                    Api33Calls.setSpeed(primaryShader, lifetime);
+                    Api33Calls.setWavelength(primaryShader, baseSpeed);
+                    Api33Calls.setAmplitude(primaryShader, amplitude);
+                    Api33Calls.setBand(primaryShader, radiusOffset);
+                    Api33Calls.setVisibleCycles(primaryShader, thickness);
+                    Api33Calls.setDuration(primaryShader, wavelength);
+                    Api33Calls.setRippleCount(primaryShader, primaryCount);
+                    Api33Calls.setStartTimes(primaryShader, primaryTimes);
+                    primaryEffect = Api33Calls.createRenderEffect(primaryShader);
                 }
 
                 RenderEffect secondaryEffect = null;
                 if (secondaryCount > 0 && secondaryShader != null) {
                     // Secondary shader
-                    MyCodeHasNoBugsOnlyFeatures_2.DraneLia(secondaryShader,
+                    Api33Calls.setResolution(secondaryShader,
                             Math.max(1, view.getWidth()),
                             Math.max(1, view.getHeight())
                     );
-                    MyCodeHasNoBugsOnlyFeatures_2.pOaQsWdEfRgThYjUkIl9o8mN7bV6(secondaryShader, timeSeconds);
-                    MyCodeHasNoBugsOnlyFeatures_2.c(secondaryShader, radiusOffset);
-                    MyCodeHasNoBugsOnlyFeatures_2.g(secondaryShader, wavelength);
-                    MyCodeHasNoBugsOnlyFeatures_2.zXcVbNmAsDfGhJkLpOqWeRtYuI987(secondaryShader, secondaryCount);
-                    MyCodeHasNoBugsOnlyFeatures_2.MayTheForceBeWithYouAlways(secondaryShader, secondaryTimes);
-                    MyCodeHasNoBugsOnlyFeatures_2.b(secondaryShader, secondaryX);
-                    MyCodeHasNoBugsOnlyFeatures_2.d(secondaryShader, secondaryY);
-                    MyCodeHasNoBugsOnlyFeatures_2.f(secondaryShader, secondaryRadius);
-                    MyCodeHasNoBugsOnlyFeatures_2.h(secondaryShader, secondaryAmplitude);
-                    MyCodeHasNoBugsOnlyFeatures_2.DalneTia(secondaryShader, secondarySpeed);
-                    MyCodeHasNoBugsOnlyFeatures_2.mNbVcXzAsDfGhJkLpOqWeRtYuI456(secondaryShader, secondaryThickness);
-                    secondaryEffect = MyCodeHasNoBugsOnlyFeatures_2.nG7kP2qR9xY4vL1wZ8tS5uA3dF6(secondaryShader);
+                    Api33Calls.setTime(secondaryShader, timeSeconds);
+                    Api33Calls.setBand(secondaryShader, radiusOffset);
+                    Api33Calls.setDuration(secondaryShader, wavelength);
+                    Api33Calls.setMultiRippleCount(secondaryShader, secondaryCount);
+                    Api33Calls.setMultiStartTimes(secondaryShader, secondaryTimes);
+                    Api33Calls.setCentersX(secondaryShader, secondaryX);
+                    Api33Calls.setCentersY(secondaryShader, secondaryY);
+                    Api33Calls.setSpeeds(secondaryShader, secondaryRadius);
+                    Api33Calls.setAmplitudes(secondaryShader, secondaryAmplitude);
+                    Api33Calls.setWavelengths(secondaryShader, secondarySpeed);
+                    Api33Calls.setVisibleCycleCounts(secondaryShader, secondaryThickness);
+                    secondaryEffect = Api33Calls.createRenderEffect(secondaryShader);
                 }
 
                 RenderEffect finalEffect;
@@ -205,11 +205,11 @@ public final class ArtGlowView {
     }
 
     private void initPrimaryShader() {
-        primaryShader = MyCodeHasNoBugsOnlyFeatures_2.EatSleepCodeRepeatNoSpaces();
+        primaryShader = Api33Calls.createRippleShader();
     }
 
     private void initSecondaryShader() {
-        secondaryShader = MyCodeHasNoBugsOnlyFeatures_2.WhyDidTheChickenCrossTheRoad();
+        secondaryShader = Api33Calls.createMultiRippleShader();
     }
 
     // 全局参数设置
@@ -267,24 +267,24 @@ public final class ArtGlowView {
 
         // Width and height are positive here because of the guard above. The frame callback has no
         // such guard, so it clamps them to at least 1.
-        MyCodeHasNoBugsOnlyFeatures_2.DraneLia(primaryShader, width, height);
-        MyCodeHasNoBugsOnlyFeatures_2.pOaQsWdEfRgThYjUkIl9o8mN7bV6(primaryShader, timeSeconds);
-        MyCodeHasNoBugsOnlyFeatures_2.ToBeOrNotToBeThatIsTheQuestion(primaryShader, lifetime);
-        MyCodeHasNoBugsOnlyFeatures_2.LifeIsShortUsePythonOrKotlin(primaryShader, baseSpeed);
-        MyCodeHasNoBugsOnlyFeatures_2.a(primaryShader, amplitude);
-        MyCodeHasNoBugsOnlyFeatures_2.c(primaryShader, radiusOffset);
-        MyCodeHasNoBugsOnlyFeatures_2.e(primaryShader, thickness);
-        MyCodeHasNoBugsOnlyFeatures_2.g(primaryShader, wavelength);
-        MyCodeHasNoBugsOnlyFeatures_2.i(primaryShader, primaryCount);
-        MyCodeHasNoBugsOnlyFeatures_2.WhySoSeriousLetsHaveFun(primaryShader, primaryTimes);
+        Api33Calls.setResolution(primaryShader, width, height);
+        Api33Calls.setTime(primaryShader, timeSeconds);
+        Api33Calls.setSpeed(primaryShader, lifetime);
+        Api33Calls.setWavelength(primaryShader, baseSpeed);
+        Api33Calls.setAmplitude(primaryShader, amplitude);
+        Api33Calls.setBand(primaryShader, radiusOffset);
+        Api33Calls.setVisibleCycles(primaryShader, thickness);
+        Api33Calls.setDuration(primaryShader, wavelength);
+        Api33Calls.setRippleCount(primaryShader, primaryCount);
+        Api33Calls.setStartTimes(primaryShader, primaryTimes);
 
-        RenderEffect effect = MyCodeHasNoBugsOnlyFeatures_2.nG7kP2qR9xY4vL1wZ8tS5uA3dF6(primaryShader);
+        RenderEffect effect = Api33Calls.createRenderEffect(primaryShader);
 
         // Chain with secondary if active
         if (secondaryCount > 0 && secondaryShader != null) {
             // This effect is built from the values last set on the secondary shader, without
             // setting them again.
-            RenderEffect secondaryEffect = MyCodeHasNoBugsOnlyFeatures_2.nG7kP2qR9xY4vL1wZ8tS5uA3dF6(secondaryShader);
+            RenderEffect secondaryEffect = Api33Calls.createRenderEffect(secondaryShader);
             effect = RenderEffect.createChainEffect(secondaryEffect, effect);
         }
 
@@ -392,22 +392,22 @@ public final class ArtGlowView {
         }
 
         // Update shader
-        MyCodeHasNoBugsOnlyFeatures_2.DraneLia(secondaryShader, width, height);
-        MyCodeHasNoBugsOnlyFeatures_2.pOaQsWdEfRgThYjUkIl9o8mN7bV6(secondaryShader, timeSeconds);
-        MyCodeHasNoBugsOnlyFeatures_2.c(secondaryShader, radiusOffset);
-        MyCodeHasNoBugsOnlyFeatures_2.g(secondaryShader, wavelength);
-        MyCodeHasNoBugsOnlyFeatures_2.zXcVbNmAsDfGhJkLpOqWeRtYuI987(secondaryShader, secondaryCount);
-        MyCodeHasNoBugsOnlyFeatures_2.MayTheForceBeWithYouAlways(secondaryShader, secondaryTimes);
-        MyCodeHasNoBugsOnlyFeatures_2.b(secondaryShader, secondaryX);
-        MyCodeHasNoBugsOnlyFeatures_2.d(secondaryShader, secondaryY);
-        MyCodeHasNoBugsOnlyFeatures_2.f(secondaryShader, secondaryRadius);
-        MyCodeHasNoBugsOnlyFeatures_2.h(secondaryShader, secondaryAmplitude);
-        MyCodeHasNoBugsOnlyFeatures_2.DalneTia(secondaryShader, secondarySpeed);
-        MyCodeHasNoBugsOnlyFeatures_2.mNbVcXzAsDfGhJkLpOqWeRtYuI456(secondaryShader, secondaryThickness);
+        Api33Calls.setResolution(secondaryShader, width, height);
+        Api33Calls.setTime(secondaryShader, timeSeconds);
+        Api33Calls.setBand(secondaryShader, radiusOffset);
+        Api33Calls.setDuration(secondaryShader, wavelength);
+        Api33Calls.setMultiRippleCount(secondaryShader, secondaryCount);
+        Api33Calls.setMultiStartTimes(secondaryShader, secondaryTimes);
+        Api33Calls.setCentersX(secondaryShader, secondaryX);
+        Api33Calls.setCentersY(secondaryShader, secondaryY);
+        Api33Calls.setSpeeds(secondaryShader, secondaryRadius);
+        Api33Calls.setAmplitudes(secondaryShader, secondaryAmplitude);
+        Api33Calls.setWavelengths(secondaryShader, secondarySpeed);
+        Api33Calls.setVisibleCycleCounts(secondaryShader, secondaryThickness);
 
-        RenderEffect effect = MyCodeHasNoBugsOnlyFeatures_2.nG7kP2qR9xY4vL1wZ8tS5uA3dF6(secondaryShader);
+        RenderEffect effect = Api33Calls.createRenderEffect(secondaryShader);
         if (primaryCount > 0 && primaryShader != null) {
-            RenderEffect primaryEffect = MyCodeHasNoBugsOnlyFeatures_2.nG7kP2qR9xY4vL1wZ8tS5uA3dF6(primaryShader);
+            RenderEffect primaryEffect = Api33Calls.createRenderEffect(primaryShader);
             // Same chain order as in the frame callback: primary first, then secondary.
             effect = RenderEffect.createChainEffect(effect, primaryEffect);
         }

@@ -22,7 +22,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.WhySoSeriousLetsHaveFun_2;
+import androidx.activity.CarouselBackgroundRunnable;
 import androidx.core.view.u_2;
 import androidx.media3.session.i0_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -317,7 +317,7 @@ public class CarouselAdapter extends RecyclerView.Adapter {
             );
             GradientDrawable bg = img.buildDrawable();
             if (bg != null) THUMBNAIL_CACHE.put(key, bg);
-            mainHandler.post(new WhySoSeriousLetsHaveFun_2(vh, pos, bg, 6));
+            mainHandler.post(new CarouselBackgroundRunnable(vh, pos, bg, 6));
         } catch (Throwable ignored) { }
     }
 

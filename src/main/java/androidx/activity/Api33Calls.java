@@ -5,15 +5,15 @@ import android.graphics.RuntimeShader;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-public abstract class MyCodeHasNoBugsOnlyFeatures_2 {
+public abstract class Api33Calls {
   /**
    * Unchecked cast; it throws ClassCastException if obj is not an OnBackInvokedCallback.
    */
-  public static OnBackInvokedCallback CalraZo(Object obj) {
+  public static OnBackInvokedCallback asOnBackInvokedCallback(Object obj) {
     return (OnBackInvokedCallback) obj;
   }
 
-  public static void acsXDr5tFvGyHnUjMk8oLp9iQw7(
+  public static void registerOverlayBackCallback(
       OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
     // 1_000_000 equals the platform's overlay priority, so this callback is called ahead of
     // callbacks registered at the default priority of 0.
@@ -21,7 +21,7 @@ public abstract class MyCodeHasNoBugsOnlyFeatures_2 {
         /* priority= */ 1_000_000, callback);
   }
 
-  public static void pOaQsWdEfRgThYjUkIl9o8mN7bV6(RuntimeShader shaderEffect, float time) {
+  public static void setTime(RuntimeShader shaderEffect, float time) {
     // t0 values must use the same clock and units as iTime, because each ripple's age is iTime -
     // t0.
     shaderEffect.setFloatUniform("iTime", time);
@@ -35,7 +35,7 @@ public abstract class MyCodeHasNoBugsOnlyFeatures_2 {
    * duration and reaches zero at duration. Wavelength must be positive, because nothing in this
    * shader clamps it.
    */
-  public static RuntimeShader EatSleepCodeRepeatNoSpaces() {
+  public static RuntimeShader createRippleShader() {
     String aGSLShader =
         "uniform shader inputImage;\n" +
             "uniform float2 iResolution;\n" +
@@ -75,52 +75,52 @@ public abstract class MyCodeHasNoBugsOnlyFeatures_2 {
     return new RuntimeShader(aGSLShader);
   }
 
-  public static RenderEffect nG7kP2qR9xY4vL1wZ8tS5uA3dF6(RuntimeShader shader) {
+  public static RenderEffect createRenderEffect(RuntimeShader shader) {
     // "inputImage" must match the shader's input uniform. The content the effect is applied to is
     // bound to it.
     return RenderEffect.createRuntimeShaderEffect(shader, "inputImage");
   }
 
-  public static void DraneLia(RuntimeShader shader, float width, float height) {
+  public static void setResolution(RuntimeShader shader, float width, float height) {
     shader.setFloatUniform("iResolution", width, height);
   }
 
-  public static void ToBeOrNotToBeThatIsTheQuestion(RuntimeShader shader, float speedPxPerSec) {
+  public static void setSpeed(RuntimeShader shader, float speedPxPerSec) {
     shader.setFloatUniform("speed", speedPxPerSec);
   }
 
-  public static void LifeIsShortUsePythonOrKotlin(RuntimeShader shader, float wavelengthPx) {
+  public static void setWavelength(RuntimeShader shader, float wavelengthPx) {
     shader.setFloatUniform("wavelength", wavelengthPx);
   }
 
-  public static void a(RuntimeShader shader, float amplitudePx) {
+  public static void setAmplitude(RuntimeShader shader, float amplitudePx) {
     shader.setFloatUniform("amplitude", amplitudePx);
   }
 
-  public static void c(RuntimeShader shader, float bandPx) {
+  public static void setBand(RuntimeShader shader, float bandPx) {
     shader.setFloatUniform("band", bandPx);
   }
 
-  public static void e(RuntimeShader shader, float cycles) {
+  public static void setVisibleCycles(RuntimeShader shader, float cycles) {
     shader.setFloatUniform("visibleCycles", cycles);
   }
 
-  public static void g(RuntimeShader shader, float seconds) {
+  public static void setDuration(RuntimeShader shader, float seconds) {
     shader.setFloatUniform("duration", seconds);
   }
 
-  public static void i(RuntimeShader shader, float count) {
+  public static void setRippleCount(RuntimeShader shader, float count) {
     shader.setFloatUniform("rippleCount", count);
   }
 
-  public static void WhySoSeriousLetsHaveFun(RuntimeShader shader, float[] t0Seconds) {
+  public static void setStartTimes(RuntimeShader shader, float[] t0Seconds) {
     // Only the first rippleCount of the 4 t0 entries are read.
     shader.setFloatUniform("t0", t0Seconds);
   }
 
   // ===== Array version for per-ripple parameters =====
 
-  public static RuntimeShader WhyDidTheChickenCrossTheRoad() {
+  public static RuntimeShader createMultiRippleShader() {
     // Per-ripple variant with its own centre, speed, amplitude, wavelength and visible cycles for
     // each ripple; band and duration are shared. The wavelength is clamped to at least 1 px and
     // the visible cycles to at least 0.1. Each displacement is measured from the original point p
@@ -168,38 +168,38 @@ public abstract class MyCodeHasNoBugsOnlyFeatures_2 {
     return new RuntimeShader(shader);
   }
 
-  public static void zXcVbNmAsDfGhJkLpOqWeRtYuI987(RuntimeShader shader, float count) {
+  public static void setMultiRippleCount(RuntimeShader shader, float count) {
     // The uniform names differ from the single-centre shader (rippleCount2, t0c). Setting a name
     // the shader does not declare makes setFloatUniform throw IllegalArgumentException, so each
     // setter must be used only with its matching shader.
     shader.setFloatUniform("rippleCount2", count);
   }
 
-  public static void b(RuntimeShader shader, float[] centersX) {
+  public static void setCentersX(RuntimeShader shader, float[] centersX) {
     shader.setFloatUniform("c0x", centersX);
   }
 
-  public static void d(RuntimeShader shader, float[] centersY) {
+  public static void setCentersY(RuntimeShader shader, float[] centersY) {
     shader.setFloatUniform("c0y", centersY);
   }
 
-  public static void MayTheForceBeWithYouAlways(RuntimeShader shader, float[] t0s) {
+  public static void setMultiStartTimes(RuntimeShader shader, float[] t0s) {
     shader.setFloatUniform("t0c", t0s);
   }
 
-  public static void f(RuntimeShader shader, float[] speeds) {
+  public static void setSpeeds(RuntimeShader shader, float[] speeds) {
     shader.setFloatUniform("speedArr", speeds);
   }
 
-  public static void h(RuntimeShader shader, float[] amps) {
+  public static void setAmplitudes(RuntimeShader shader, float[] amps) {
     shader.setFloatUniform("amplitudeArr", amps);
   }
 
-  public static void DalneTia(RuntimeShader shader, float[] wavelengthsPx) {
+  public static void setWavelengths(RuntimeShader shader, float[] wavelengthsPx) {
     shader.setFloatUniform("wavelengthArr", wavelengthsPx);
   }
 
-  public static void mNbVcXzAsDfGhJkLpOqWeRtYuI456(RuntimeShader shader, float[] visibleCycles) {
+  public static void setVisibleCycleCounts(RuntimeShader shader, float[] visibleCycles) {
     shader.setFloatUniform("visibleArr", visibleCycles);
   }
 }

@@ -5,13 +5,13 @@ import android.graphics.drawable.GradientDrawable;
 import com.lab.salamandermusic.salamanderx.CarouselAdapter;
 
 /** The app's merged-lambda runnable: one kind per call site. */
-public final class WhySoSeriousLetsHaveFun_2 implements Runnable {
+public final class CarouselBackgroundRunnable implements Runnable {
     private final Object first;
     private final int position;
     private final Object second;
     private final int kind;
 
-    public WhySoSeriousLetsHaveFun_2(Object first, int position, Object second, int kind) {
+    public CarouselBackgroundRunnable(Object first, int position, Object second, int kind) {
         this.first = first;
         this.position = position;
         this.second = second;

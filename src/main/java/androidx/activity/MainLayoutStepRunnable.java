@@ -9,12 +9,12 @@ import com.lab.salamandermusic.salamanderx.RoadAdapter;
 /**
  * The app's merged runnable over an owner and one argument: the kind picks the step it runs.
  */
-public final class lKjHgFdSaPqWeRtYuIoMnBvCxZ123_2 implements Runnable {
+public final class MainLayoutStepRunnable implements Runnable {
     public final Object owner;
     public final Object arg;
     public final int kind;
 
-    public lKjHgFdSaPqWeRtYuIoMnBvCxZ123_2(Object owner, Object arg, int kind) {
+    public MainLayoutStepRunnable(Object owner, Object arg, int kind) {
         this.owner = owner;
         this.arg = arg;
         this.kind = kind;
