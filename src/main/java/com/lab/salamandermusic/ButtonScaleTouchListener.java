@@ -6,7 +6,7 @@ import app.anim2.InterpolatorPresets;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.core.view.u_2;
+import androidx.core.view.ViewStepRunnable;
 import androidx.media3.ui.g_2;
 
 import com.lab.salamandermusic.salamanderx.player.MusicPlayer;
@@ -40,8 +40,8 @@ public class ButtonScaleTouchListener implements View.OnTouchListener {
                 MainLayoutActivity.getHandler(owner).postDelayed(new g_2(10), 180);
 
                 ScaleAnimator.INSTANCE.animateScale(view, view.getScaleX(), 0.5f, 210, InterpolatorPresets.forPreset(2));
-                MainLayoutActivity.getHandler(owner).postDelayed(new u_2(view, 5), 170);
-                MainLayoutActivity.getHandler(owner).postDelayed(new u_2(view, 6), 390);
+                MainLayoutActivity.getHandler(owner).postDelayed(new ViewStepRunnable(view, 5), 170);
+                MainLayoutActivity.getHandler(owner).postDelayed(new ViewStepRunnable(view, 6), 390);
                 return false;
             default:
                 return false;

@@ -52,7 +52,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import androidx.core.view.u_2;
+import androidx.core.view.ViewStepRunnable;
 import androidx.media3.session.q_2;
 import androidx.media3.ui.g_2;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -2831,7 +2831,7 @@ public class MainLayoutActivity extends AppCompatActivity {
         View parent = (View) sheetView.getParent();
         // The content view may have no parent yet, so the post is guarded.
         if (parent != null) {
-            parent.post(new u_2(parent, 2));
+            parent.post(new ViewStepRunnable(parent, 2));
         }
 
         ImageView coverView = sheetView.findViewById(R.id.album_cover);
@@ -3869,8 +3869,8 @@ public class MainLayoutActivity extends AppCompatActivity {
                    // in that sequence.
                    MainLayoutActivity.getHandler(this.this$0).postDelayed(new g_2(9), 180L);
                    ViewAnimators.ScaleAnimator.scaleController(view, view.getScaleX(), 0.5f, 210, InterpolatorPresets.forPreset(2));
-                   MainLayoutActivity.getHandler(this.this$0).postDelayed(new u_2(view, 3), 170L);
-                   MainLayoutActivity.getHandler(this.this$0).postDelayed(new u_2(view, 4), 390L);
+                   MainLayoutActivity.getHandler(this.this$0).postDelayed(new ViewStepRunnable(view, 3), 170L);
+                   MainLayoutActivity.getHandler(this.this$0).postDelayed(new ViewStepRunnable(view, 4), 390L);
                    return false;
               }
               ViewAnimators.ScaleAnimator.scaleController(view, view.getScaleX(), 0.8f, 300, InterpolatorPresets.forPreset(2));

@@ -6,7 +6,7 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.view.L_2;
+import androidx.core.view.HeightUpdateListener;
 import com.lab.salamandermusic.R;
 import app.anim2.InterpolatorPresets;
 
@@ -43,7 +43,7 @@ public class ViewHeightAnimator {
         this.animator.setInterpolator(chooseInterpolator(interpolatorType));
         this.animator.setDuration(duration);
 
-        this.animator.addUpdateListener(new L_2(this, target, 4));
+        this.animator.addUpdateListener(new HeightUpdateListener(this, target, 4));
 
         this.animator.addListener(new Animator.AnimatorListener() {
             @Override public void onAnimationStart(Animator animation) {}

@@ -23,7 +23,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.CarouselBackgroundRunnable;
-import androidx.core.view.u_2;
+import androidx.core.view.ViewStepRunnable;
 import androidx.media3.session.i0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -329,7 +329,7 @@ public class CarouselAdapter extends RecyclerView.Adapter {
      */
     private void onItemClick(CarouselItem item, View view) {
         view.setEnabled(false);
-        new Handler(Looper.getMainLooper()).postDelayed(new u_2(view, 10), 250);
+        new Handler(Looper.getMainLooper()).postDelayed(new ViewStepRunnable(view, 10), 250);
         if (callback != null) {
             final AudioTrack2 track = item.getTrack();
             callback.onItemSelected(track);

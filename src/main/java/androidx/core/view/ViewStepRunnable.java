@@ -9,11 +9,11 @@ import com.lab.salamandermusic.salamanderx.CarouselAdapter;
 /**
  * The app's merged view runnable: the kind picks the step run on the captured view.
  */
-public final class u_2 implements Runnable {
+public final class ViewStepRunnable implements Runnable {
     public final View view;
     public final int kind;
 
-    public u_2(View view, int kind) {
+    public ViewStepRunnable(View view, int kind) {
         this.view = view;
         this.kind = kind;
     }

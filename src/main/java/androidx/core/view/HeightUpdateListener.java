@@ -8,12 +8,12 @@ import com.lab.anim.framework.ViewHeightAnimator;
 /**
  * The app's merged update listener: kind 4 applies each frame's height to the target view.
  */
-public final class L_2 implements ValueAnimator.AnimatorUpdateListener {
+public final class HeightUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final Object owner;
     public final View target;
     public final int kind;
 
-    public L_2(Object owner, View target, int kind) {
+    public HeightUpdateListener(Object owner, View target, int kind) {
         this.owner = owner;
         this.target = target;
         this.kind = kind;
