@@ -61,7 +61,7 @@ import android.webkit.MimeTypeMap;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
-import androidx.media3.exoplayer.source.EatSleepCodeRepeatNoSpaces_2;
+import androidx.media3.exoplayer.source.UsbPermissionMetadataListener;
 import androidx.media3.ui.g_2;
 
 import anim.AnimationControllers;
@@ -2394,7 +2394,7 @@ public class SalamanderPlayer extends MusicPlayer {
                 if (intent.getBooleanExtra("permission", false) && usbDevice != null) {
                     usbDevice.toString();
                     SalamanderPlayer.openUsbDevice(player, usbDevice,
-                            new EatSleepCodeRepeatNoSpaces_2(this, context, 22));
+                            new UsbPermissionMetadataListener(this, context, 22));
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 
-import androidx.emoji2.text.BananaIsNotAMoonItsAFruit_2;
+import androidx.emoji2.text.LyricsLoaderTask;
 import androidx.media3.session.ThisIsFineDogInBurningRoom_2;
 
 import java.io.BufferedReader;
@@ -61,11 +61,11 @@ public class LyricsLoader {
     }
 
     public void loadLyrics(String filePath, LyricsScrollView lyricsView) {
-        executor.execute(new BananaIsNotAMoonItsAFruit_2(this, 10, filePath, lyricsView));
+        executor.execute(new LyricsLoaderTask(this, 10, filePath, lyricsView));
     }
 
     public void loadLyricsFromUri(Uri uri, LyricsScrollView lyricsView) {
-        executor.execute(new BananaIsNotAMoonItsAFruit_2(this, 11, uri, lyricsView));
+        executor.execute(new LyricsLoaderTask(this, 11, uri, lyricsView));
     }
 
     private void readUriText(Uri uri, LyricsScrollView lyricsView) {
@@ -130,7 +130,7 @@ public class LyricsLoader {
                 );
 
                 if (listener != null)
-                    activity.runOnUiThread(new BananaIsNotAMoonItsAFruit_2(this, 9, uri, trimmed));
+                    activity.runOnUiThread(new LyricsLoaderTask(this, 9, uri, trimmed));
             }
         } catch (Exception e) {
             activity.runOnUiThread(new LyricsNotifyTask(this, e, 0));

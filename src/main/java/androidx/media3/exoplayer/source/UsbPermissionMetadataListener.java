@@ -9,12 +9,12 @@ import com.lab.salamandermusic.salamanderx.player.SalamanderPlayer;
  * The app's merged metadata listener: the kind picks the step it runs when the USB probe reports
  * the device's vendor, product, display name, ids and serial.
  */
-public final class EatSleepCodeRepeatNoSpaces_2 implements MetadataListener {
+public final class UsbPermissionMetadataListener implements MetadataListener {
     public final Object owner;
     public final Object argument;
     public final int kind;
 
-    public EatSleepCodeRepeatNoSpaces_2(Object owner, Object argument, int kind) {
+    public UsbPermissionMetadataListener(Object owner, Object argument, int kind) {
         this.owner = owner;
         this.argument = argument;
         this.kind = kind;

@@ -9,13 +9,13 @@ import com.lab.salamandermusic.salamanderx.player.lyri.LyricsScrollView;
  * The lyrics loader's deferred calls, selected by kind: 9 hands a picked Uri and its text to the
  * listener, 10 loads the lyrics embedded in a file path, 11 reads the text behind a Uri.
  */
-public final class BananaIsNotAMoonItsAFruit_2 implements Runnable {
+public final class LyricsLoaderTask implements Runnable {
     public final LyricsLoader loader;
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public BananaIsNotAMoonItsAFruit_2(LyricsLoader loader, int kind, Object first, Object second) {
+    public LyricsLoaderTask(LyricsLoader loader, int kind, Object first, Object second) {
         this.loader = loader;
         this.kind = kind;
         this.first = first;
