@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.core.view.ViewStepRunnable;
-import androidx.media3.ui.g_2;
+import androidx.media3.ui.StaticStepRunnable;
 
 import com.lab.salamandermusic.salamanderx.player.MusicPlayer;
 
@@ -37,7 +37,7 @@ public class ButtonScaleTouchListener implements View.OnTouchListener {
                     return false;
                 }
                 // During the 210 ms shrink to 0.5, tasks run at 170, 180 and 390 ms.
-                MainLayoutActivity.getHandler(owner).postDelayed(new g_2(10), 180);
+                MainLayoutActivity.getHandler(owner).postDelayed(new StaticStepRunnable(10), 180);
 
                 ScaleAnimator.INSTANCE.animateScale(view, view.getScaleX(), 0.5f, 210, InterpolatorPresets.forPreset(2));
                 MainLayoutActivity.getHandler(owner).postDelayed(new ViewStepRunnable(view, 5), 170);

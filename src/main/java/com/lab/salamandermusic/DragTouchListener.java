@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.media3.ui.g_2;
+import androidx.media3.ui.StaticStepRunnable;
 
 /**
  * Drives the drag between the collapsed card and the open panel. Each MOVE resizes the view and
@@ -244,7 +244,7 @@ public class DragTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_UP:
                 // Sets the animation duration to 700 and posts a task after the same 700 ms.
                 MainLayoutActivity.fluidShapes.setBaseAnimationDuration(700);
-                MainLayoutActivity.getHandler(mainActivity).postDelayed(new g_2(11), 700);
+                MainLayoutActivity.getHandler(mainActivity).postDelayed(new StaticStepRunnable(11), 700);
                 // The 600 threshold counts in the drag direction. The steps for an upward release
                 // match ExpandPanelRunnable.
                 if (!MainLayoutActivity.isCompact(mainActivity) && !MainLayoutActivity.isExpanded && !MainLayoutActivity.autoPlay) {

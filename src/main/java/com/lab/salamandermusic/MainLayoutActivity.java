@@ -54,7 +54,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewStepRunnable;
 import androidx.media3.session.q_2;
-import androidx.media3.ui.g_2;
+import androidx.media3.ui.StaticStepRunnable;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -1032,7 +1032,7 @@ public class MainLayoutActivity extends AppCompatActivity {
         if (AppPrefs.getBoolean("Virtual_Bass", false)) {
             // The switch is disabled while the saved on state is restored.
             crossfadeSwitch.setEnabled(false);
-            mainHandler.postDelayed(new g_2(8), 1000);
+            mainHandler.postDelayed(new StaticStepRunnable(8), 1000);
         }
         crossfadeSwitch.setOnCheckedChangeListener(new VirtualBassListener(this));
 
@@ -1616,16 +1616,16 @@ public class MainLayoutActivity extends AppCompatActivity {
                 if (SalamanderPlayer.stopped && !SalamanderPlayer.isPlaying) {
                     nextButton.performClick();
 
-                    mainHandler.postDelayed(new g_2(4), 180);
+                    mainHandler.postDelayed(new StaticStepRunnable(4), 180);
 
                     // Click effect: scale the button down
                     Animators.scaleAnimator.animateScale(nextButton, nextButton.getScaleX(), 0.5f, 70 * 3, InterpolatorPresets.forPreset(2));
 
                     // The scale-down runs 70 * 3 = 210 ms, so this fires 40 ms before it ends (170
                     // ms) and the next one 180 ms after it ends (390 ms).
-                    mainHandler.postDelayed(new g_2(5), 70 * 3 - 40);
+                    mainHandler.postDelayed(new StaticStepRunnable(5), 70 * 3 - 40);
 
-                    mainHandler.postDelayed(new g_2(6), 70 * 3 + 180);
+                    mainHandler.postDelayed(new StaticStepRunnable(6), 70 * 3 + 180);
 
                 }
                 break;
@@ -1707,16 +1707,16 @@ public class MainLayoutActivity extends AppCompatActivity {
 
                     nextButton.performClick();
 
-                    mainHandler.postDelayed(new g_2(1), 180);
+                    mainHandler.postDelayed(new StaticStepRunnable(1), 180);
 
                     // Click effect: scale the button down
                     Animators.scaleAnimator.animateScale(nextButton, nextButton.getScaleX(), 0.5f, 70 * 3, InterpolatorPresets.forPreset(2));
 
                     // Same timing as on release: 170 ms, then 390 ms after the 210 ms scale-down
                     // starts.
-                    mainHandler.postDelayed(new g_2(2), 70 * 3 - 40);
+                    mainHandler.postDelayed(new StaticStepRunnable(2), 70 * 3 - 40);
 
-                    mainHandler.postDelayed(new g_2(3), 70 * 3 + 180);
+                    mainHandler.postDelayed(new StaticStepRunnable(3), 70 * 3 + 180);
 
                 }
 
@@ -2048,7 +2048,7 @@ public class MainLayoutActivity extends AppCompatActivity {
             // task runs 50 ms later, after both queue changes.
             player.removeAt(index);
             player.replaceItem(track.getPath(), track);
-            mainHandler.postDelayed(new g_2(7), 50L);
+            mainHandler.postDelayed(new StaticStepRunnable(7), 50L);
         }
     }
 
@@ -3867,7 +3867,7 @@ public class MainLayoutActivity extends AppCompatActivity {
                    // The release is a timed sequence. The shrink to 50% lasts 210 ms, and the handler
                    // tasks fire at 170 ms, 180 ms and 390 ms. Changing one delay shifts where it lands
                    // in that sequence.
-                   MainLayoutActivity.getHandler(this.this$0).postDelayed(new g_2(9), 180L);
+                   MainLayoutActivity.getHandler(this.this$0).postDelayed(new StaticStepRunnable(9), 180L);
                    ViewAnimators.ScaleAnimator.scaleController(view, view.getScaleX(), 0.5f, 210, InterpolatorPresets.forPreset(2));
                    MainLayoutActivity.getHandler(this.this$0).postDelayed(new ViewStepRunnable(view, 3), 170L);
                    MainLayoutActivity.getHandler(this.this$0).postDelayed(new ViewStepRunnable(view, 4), 390L);
@@ -4039,7 +4039,7 @@ public class MainLayoutActivity extends AppCompatActivity {
               // later.
               ViewAnimators.TranslationAnimator.translateTo(MainLayoutActivity.getOverlayFrame(this.this$0), MainLayoutActivity.getOverlayFrame(this.this$0).getX(), 1.0f, 10L);
               ViewAnimators.TranslationAnimator.translateTo(MainLayoutActivity.getControlsRow(this.this$0), MainLayoutActivity.getControlsRow(this.this$0).getX(), 1.0f, 10L);
-              MainLayoutActivity.getHandler(this.this$0).postDelayed(new com.google.common.util.concurrent.g_2(this, 3), 150L);
+              MainLayoutActivity.getHandler(this.this$0).postDelayed(new com.google.common.util.concurrent.OwnerStepRunnable(this, 3), 150L);
          }
     }
 
@@ -4072,7 +4072,7 @@ public class MainLayoutActivity extends AppCompatActivity {
             // Turning it off drops the gain to 0 straight away and leaves the switch enabled.
             if (z) {
                 compoundButton.setEnabled(false);
-                MainLayoutActivity.getHandler(this.activity).postDelayed(new com.google.common.util.concurrent.g_2(compoundButton, 4), 350L);
+                MainLayoutActivity.getHandler(this.activity).postDelayed(new com.google.common.util.concurrent.OwnerStepRunnable(compoundButton, 4), 350L);
             } else {
                 DynamicsProcessing dynamicsProcessing = SalamanderPlayer.dynamicsProcessing;
                 if (dynamicsProcessing != null) {

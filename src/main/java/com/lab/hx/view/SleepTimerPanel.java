@@ -12,7 +12,7 @@ import text.TextStyler;
 import com.lab.salamandermusic.R;
 import com.lab.salamandermusic.salamanderx.player.SalamanderPlayer;
 
-import kotlin.text.g_2;
+import kotlin.text.PrefixedNumber;
 
 /**
  * Dialog for choosing a sleep timer of 10, 15, 30, 60 or 120 minutes. It opens with the player's
@@ -218,6 +218,6 @@ public class SleepTimerPanel {
         long totalSeconds = Math.max(0, ms) / 1000L;
         long minutes = totalSeconds / 60L;
         long seconds = totalSeconds % 60L;
-        return minutes + ":" + (seconds < 10 ? g_2.aBcDeFgHiJkLmNoPqRsTuVwXyZ123("0", seconds) : String.valueOf(seconds));
+        return minutes + ":" + (seconds < 10 ? PrefixedNumber.text("0", seconds) : String.valueOf(seconds));
     }
 }

@@ -62,7 +62,7 @@ import android.webkit.MimeTypeMap;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.media3.exoplayer.source.UsbPermissionMetadataListener;
-import androidx.media3.ui.g_2;
+import androidx.media3.ui.StaticStepRunnable;
 
 import anim.AnimationControllers;
 import app.anim2.InterpolatorPresets;
@@ -2307,7 +2307,7 @@ public class SalamanderPlayer extends MusicPlayer {
             // UsbPermissionReceiver sets pendingState to 4. An attach fades bottomPanel out over 600
             // ms, posts the delayed task with the same delay, and moves the state to 2.
             if (SalamanderPlayer.pendingState == 4) {
-                SalamanderPlayer.getHandler(player).postDelayed(new g_2(12), 600L);
+                SalamanderPlayer.getHandler(player).postDelayed(new StaticStepRunnable(12), 600L);
                 AnimationControllers.frameAnimator.animateAlpha(MainLayoutActivity.bottomPanel,
                         MainLayoutActivity.bottomPanel.getAlpha(),
                         0.0f,

@@ -4,7 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import com.google.common.util.concurrent.g_2;
+import com.google.common.util.concurrent.OwnerStepRunnable;
 import com.lab.salamandermusic.salamanderx.AudioTrack2;
 import com.lab.salamandermusic.salamanderx.AudioUtils;
 
@@ -48,7 +48,7 @@ public class AudioScanService extends Service {
             // A scan is already in flight; ignore duplicate requests.
             return START_NOT_STICKY;
         }
-        new Thread(new g_2(this, 7), "audio-scan").start();
+        new Thread(new OwnerStepRunnable(this, 7), "audio-scan").start();
         return START_NOT_STICKY;
     }
 

@@ -6,15 +6,15 @@ import com.lab.salamandermusic.MainLayoutActivity;
 import com.lab.salamandermusic.salamanderx.service.AudioScanService;
 
 /** The app's merged-lambda runnable: one kind per call site. */
-public final class g_2 implements Runnable {
+public final class OwnerStepRunnable implements Runnable {
     private final Object owner;
     private final int kind;
 
-    public g_2(int kind) {
+    public OwnerStepRunnable(int kind) {
         this(null, kind);
     }
 
-    public g_2(Object owner, int kind) {
+    public OwnerStepRunnable(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

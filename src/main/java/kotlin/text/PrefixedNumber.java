@@ -1,11 +1,11 @@
 package kotlin.text;
 
 /** The app's merged string helper: a prefix followed by a number (SleepTimerPanel's "0" + seconds). */
-public final class g_2 {
+public final class PrefixedNumber {
 
-    private g_2() {}
+    private PrefixedNumber() {}
 
-    public static String aBcDeFgHiJkLmNoPqRsTuVwXyZ123(String prefix, long value) {
+    public static String text(String prefix, long value) {
         return prefix + value;
     }
 }

@@ -9,10 +9,10 @@ import com.lab.salamandermusic.salamanderx.player.SalamanderPlayer;
  * The app's merged runnable with no captured object: the kind picks the static step it runs
  * (icon refreshes and button pulses after a tap, delayed restores).
  */
-public final class g_2 implements Runnable {
+public final class StaticStepRunnable implements Runnable {
     public final int kind;
 
-    public g_2(int kind) {
+    public StaticStepRunnable(int kind) {
         this.kind = kind;
     }
 
