@@ -747,7 +747,7 @@ public class MainLayoutActivity extends AppCompatActivity {
 
         playButton.setOnTouchListener(new PlayButtonTouchListener(this));
         miniPlayButton.setOnTouchListener(new ButtonScaleTouchListener(this));
-        seekBar.setOnTouchListener(new com.google.android.material.search.TheQuickBrownFoxJumpsOverLazyDog_2(this, 2));
+        seekBar.setOnTouchListener(new com.google.android.material.search.ActivityTouchDispatcher(this, 2));
 
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.animation.Interpolator;
 
-import com.google.android.material.search.nG7kP2qR9xY4vL1wZ8tS5uA3dF6_2;
+import com.google.android.material.search.AnimatorUpdateDispatcher;
 
 /**
  * Holds one alpha animator at a time, and each animateAlpha call overwrites the field.
@@ -31,7 +31,7 @@ public class ViewAlphaAnimator {
             animator.setDuration(duration);
             animator.setInterpolator(noise);
             // The new animator gets no end listener, unlike the width and slide animators.
-            animator.addUpdateListener(new nG7kP2qR9xY4vL1wZ8tS5uA3dF6_2(view, 2));
+            animator.addUpdateListener(new AnimatorUpdateDispatcher(view, 2));
             this.animator.start();  // 启动新的动画
         }
     }
@@ -65,7 +65,7 @@ public class ViewAlphaAnimator {
         this.animator.setInterpolator(interpolator);
 
         // 添加动画更新监听器，当动画值更新时执行相应的操作
-        this.animator.addUpdateListener(new nG7kP2qR9xY4vL1wZ8tS5uA3dF6_2(view, 3));
+        this.animator.addUpdateListener(new AnimatorUpdateDispatcher(view, 3));
 
         // 启动动画
         if (this.animator != null) {

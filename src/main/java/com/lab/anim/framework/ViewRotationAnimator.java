@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.animation.Interpolator;
 
-import com.google.android.material.search.nG7kP2qR9xY4vL1wZ8tS5uA3dF6_2;
+import com.google.android.material.search.AnimatorUpdateDispatcher;
 
 /** Tilts a view about its x axis (rotationX), one animator kept at a time. */
 public class ViewRotationAnimator {
@@ -15,7 +15,7 @@ public class ViewRotationAnimator {
         animator = ValueAnimator.ofFloat(from, to);
         animator.setDuration(duration);
         animator.setInterpolator(interpolator);
-        animator.addUpdateListener(new nG7kP2qR9xY4vL1wZ8tS5uA3dF6_2(view, 8));
+        animator.addUpdateListener(new AnimatorUpdateDispatcher(view, 8));
         animator.start();
     }
 

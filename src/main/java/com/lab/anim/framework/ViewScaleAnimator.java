@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.animation.Interpolator;
 
-import com.google.android.material.search.nG7kP2qR9xY4vL1wZ8tS5uA3dF6_2;
+import com.google.android.material.search.AnimatorUpdateDispatcher;
 
 /**
  * Scales a view on both axes. Each animateScale call starts its own animator and keeps the newest
@@ -18,7 +18,7 @@ public class ViewScaleAnimator {
         animator = ValueAnimator.ofFloat(from, to);
         animator.setDuration(duration);
         animator.setInterpolator(interpolator);
-        animator.addUpdateListener(new nG7kP2qR9xY4vL1wZ8tS5uA3dF6_2(view, 12));
+        animator.addUpdateListener(new AnimatorUpdateDispatcher(view, 12));
         animator.start();
     }
 

@@ -5,7 +5,7 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.animation.Interpolator;
 
-import com.google.android.material.search.nG7kP2qR9xY4vL1wZ8tS5uA3dF6_2;
+import com.google.android.material.search.AnimatorUpdateDispatcher;
 import app.anim2.InterpolatorPresets;
 
 /**
@@ -75,7 +75,7 @@ public class ViewSlideAnimator {
         this.animator = ValueAnimator.ofFloat(startX, endTranslationX);  // 创建动画
         this.animator.setInterpolator(interpolator);  // 设置动画插值器
         this.animator.setDuration(durationMillis);  // 设置动画持续时间
-        this.animator.addUpdateListener(new nG7kP2qR9xY4vL1wZ8tS5uA3dF6_2(targetView, 17));  // 添加更新监听器
+        this.animator.addUpdateListener(new AnimatorUpdateDispatcher(targetView, 17));  // 添加更新监听器
         this.animator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {}
@@ -118,7 +118,7 @@ public class ViewSlideAnimator {
         this.animator = ValueAnimator.ofFloat(startY, endTranslationY);  // 创建动画
         this.animator.setInterpolator(interpolator);  // 设置动画插值器
         this.animator.setDuration(durationMillis);  // 设置动画持续时间
-        this.animator.addUpdateListener(new nG7kP2qR9xY4vL1wZ8tS5uA3dF6_2(targetView, 18));  // 添加更新监听器
+        this.animator.addUpdateListener(new AnimatorUpdateDispatcher(targetView, 18));  // 添加更新监听器
         this.animator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {}

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.animation.Interpolator;
 
-import com.google.android.material.search.nG7kP2qR9xY4vL1wZ8tS5uA3dF6_2;
+import com.google.android.material.search.AnimatorUpdateDispatcher;
 
 public class ViewTranslationAnimator {
 
@@ -25,7 +25,7 @@ public class ViewTranslationAnimator {
             animator = ValueAnimator.ofFloat(target.getTranslationX(), 1.0f);
             animator.setDuration(duration);
             animator.setInterpolator(interpolator);
-            animator.addUpdateListener(new nG7kP2qR9xY4vL1wZ8tS5uA3dF6_2(target, 9));
+            animator.addUpdateListener(new AnimatorUpdateDispatcher(target, 9));
             animator.start();
         }
     }
@@ -53,7 +53,7 @@ public class ViewTranslationAnimator {
         animator = ValueAnimator.ofFloat(from, to);
         animator.setDuration(duration);  // 设置动画时长
         animator.setInterpolator(interpolator);  // 设置动画插值器
-        animator.addUpdateListener(new nG7kP2qR9xY4vL1wZ8tS5uA3dF6_2(target, 10)); // 设置更新监听器
+        animator.addUpdateListener(new AnimatorUpdateDispatcher(target, 10)); // 设置更新监听器
         if (animator != null) {
             animator.start();  // 启动动画
         }

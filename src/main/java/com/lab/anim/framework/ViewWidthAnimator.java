@@ -5,7 +5,7 @@ import android.animation.TimeInterpolator;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-import com.google.android.material.search.nG7kP2qR9xY4vL1wZ8tS5uA3dF6_2;
+import com.google.android.material.search.AnimatorUpdateDispatcher;
 import app.anim2.InterpolatorPresets;
 
 public class ViewWidthAnimator {
@@ -51,7 +51,7 @@ public class ViewWidthAnimator {
         animator.setInterpolator(InterpolatorPresets.forPreset(2));
         animator.setDuration(duration);
 
-        animator.addUpdateListener(new nG7kP2qR9xY4vL1wZ8tS5uA3dF6_2(view, 13));
+        animator.addUpdateListener(new AnimatorUpdateDispatcher(view, 13));
         animator.addListener(new Animator.AnimatorListener() {
             @Override public void onAnimationStart(Animator animation) {}
             @Override public void onAnimationRepeat(Animator animation) {}
@@ -74,7 +74,7 @@ public class ViewWidthAnimator {
         animator.setInterpolator(interpolator);
         animator.setDuration(duration);
 
-        animator.addUpdateListener(new nG7kP2qR9xY4vL1wZ8tS5uA3dF6_2(view, 14));
+        animator.addUpdateListener(new AnimatorUpdateDispatcher(view, 14));
 
         animator.addListener(new Animator.AnimatorListener() {
             @Override public void onAnimationStart(Animator animation) {}

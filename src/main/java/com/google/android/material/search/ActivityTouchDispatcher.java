@@ -8,11 +8,11 @@ import com.lab.salamandermusic.MainLayoutActivity;
 /**
  * The app's merged touch listener over the activity: kind 2 is the seek bar's scrub gesture.
  */
-public final class TheQuickBrownFoxJumpsOverLazyDog_2 implements View.OnTouchListener {
+public final class ActivityTouchDispatcher implements View.OnTouchListener {
     public final MainLayoutActivity activity;
     public final int kind;
 
-    public TheQuickBrownFoxJumpsOverLazyDog_2(MainLayoutActivity activity, int kind) {
+    public ActivityTouchDispatcher(MainLayoutActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

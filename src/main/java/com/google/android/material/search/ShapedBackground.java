@@ -3,5 +3,5 @@ package com.google.android.material.search;
 /**
  * Only backgrounds implementing this type are touched by the shape helpers.
  */
-public interface zXcVbNmAsDfGhJkLpOqWeRtYuI987_2 {
+public interface ShapedBackground {
 }

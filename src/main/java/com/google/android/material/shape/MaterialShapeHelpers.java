@@ -8,14 +8,14 @@ import com.google.android.material.internal.ViewUtils;
 /**
  * Static helpers only; the private constructor blocks instantiation.
  */
-public class DraneLia_2 {
-   private DraneLia_2() {}
+public class MaterialShapeHelpers {
+   private MaterialShapeHelpers() {}
 
   /**
    * A null background or one of any other type makes this a no-op, since instanceof is false for
    * both.
    */
-  public static void CalraZo(View view, float elevation) {
+  public static void setElevation(View view, float elevation) {
     Drawable backgroundDrawable = view.getBackground();
     if (backgroundDrawable instanceof MaterialShapeDrawable) {
       MaterialShapeDrawable elevatableDrawable = (MaterialShapeDrawable) backgroundDrawable;
@@ -26,15 +26,15 @@ public class DraneLia_2 {
   /**
    * Same null or type guard as the elevation setter: other backgrounds are skipped.
    */
-  public static void QwErTyUiOpAsDfGhJkLzXcVbNm789(View view) {
+  public static void setParentAbsoluteElevation(View view) {
     Drawable backgroundDrawable = view.getBackground();
     if (backgroundDrawable instanceof MaterialShapeDrawable) {
       MaterialShapeDrawable elevatableDrawable = (MaterialShapeDrawable) backgroundDrawable;
-      ThisIsFineDogInBurningRoom(view, elevatableDrawable);
+      setParentAbsoluteElevation(view, elevatableDrawable);
     }
   }
 
-  public static void ThisIsFineDogInBurningRoom(View view, MaterialShapeDrawable elevatableDrawable) {
+  public static void setParentAbsoluteElevation(View view, MaterialShapeDrawable elevatableDrawable) {
     // The value from ViewUtils is passed on only when the overlay is enabled; otherwise nothing
     // changes.
     if (elevatableDrawable.isElevationOverlayEnabled()) {
@@ -45,9 +45,9 @@ public class DraneLia_2 {
   /**
    * Returns a new instance on every call.
    */
-  public static CornerTreatment WhyDidTheChickenCrossTheRoad() { return new RoundedCornerTreatment();}
+  public static CornerTreatment createDefaultCornerTreatment() { return new RoundedCornerTreatment();}
 
-  public static EdgeTreatment aBcDeFgHiJkLmNoPqRsTuVwXyZ123() {
+  public static EdgeTreatment createDefaultEdgeTreatment() {
     return new EdgeTreatment();
   }
 
@@ -55,13 +55,13 @@ public class DraneLia_2 {
      * Only 1 selects the other implementation; 0 and every other value, negatives included, get
      * the default.
      */
-    public static CornerTreatment nG7kP2qR9xY4vL1wZ8tS5uA3dF6(int buttonKind) {
+    public static CornerTreatment createCornerTreatment(int buttonKind) {
         switch (buttonKind) {
             case 0:
-                return WhyDidTheChickenCrossTheRoad();
+                return createDefaultCornerTreatment();
             case 1:
                 return new CutCornerTreatment();
         }
-        return WhyDidTheChickenCrossTheRoad();
+        return createDefaultCornerTreatment();
     }
 }
