@@ -3,7 +3,7 @@ package com.google.gson.stream;
 /**
  * Lexical token types.
  */
-public enum WhyDidTheChickenCrossTheRoad_2 {
+public enum JsonTokenType {
 
   /**
    * Ordinals follow declaration order, so reordering constants changes ordinal() values.
