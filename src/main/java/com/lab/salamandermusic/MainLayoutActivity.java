@@ -53,7 +53,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewStepRunnable;
-import androidx.media3.session.q_2;
+import androidx.media3.session.TrackRowActionListener;
 import androidx.media3.ui.StaticStepRunnable;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -2263,7 +2263,7 @@ public class MainLayoutActivity extends AppCompatActivity {
             // Click listeners are set only when there are tracks, so an empty result keeps any
             // listeners set earlier.
             settingsTextRow.setOnClickListener(new PlayAlbumClickListener(this, player, tracks));
-            adapter.setClickListener(new q_2(this, player, tracks, dialog));
+            adapter.setClickListener(new TrackRowActionListener(this, player, tracks, dialog));
         }
     }
 

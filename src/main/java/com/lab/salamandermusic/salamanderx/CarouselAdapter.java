@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import androidx.activity.CarouselBackgroundRunnable;
 import androidx.core.view.ViewStepRunnable;
-import androidx.media3.session.i0_2;
+import androidx.media3.session.CarouselBackgroundLoadRunnable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.anim2.InterpolatorPresets;
@@ -544,7 +544,7 @@ public class CarouselAdapter extends RecyclerView.Adapter {
             // Clearing first stops a recycled holder from showing the previous item's gradient
             // until the async load arrives.
             vh.background.setBackground(null);
-            EXECUTOR.execute(new i0_2(this, item, vh, key, position, 2));
+            EXECUTOR.execute(new CarouselBackgroundLoadRunnable(this, item, vh, key, position, 2));
         }
         applyZoom(vh);
         applyParallax(vh, tiltX, tiltY);

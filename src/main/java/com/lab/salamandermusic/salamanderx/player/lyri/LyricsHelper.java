@@ -2,7 +2,7 @@ package com.lab.salamandermusic.salamanderx.player.lyri;
 
 import android.os.Looper;
 
-import androidx.media3.session.ThisIsFineDogInBurningRoom_2;
+import androidx.media3.session.LyricsLineTask;
 
 import com.lab.salamandermusic.salamanderx.player.lyri.LyricsLoader.LyricLine;
 
@@ -61,7 +61,7 @@ public class LyricsHelper {
             applyLyrics(view, lines, lrcText, wordTimings);
         } else {
             // 不在主线程，转发到主线程
-            view.post(new ThisIsFineDogInBurningRoom_2(view, lines, lrcText, wordTimings, 14));
+            view.post(new LyricsLineTask(view, lines, lrcText, wordTimings, 14));
         }
     }
 

@@ -6,7 +6,7 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 
 import androidx.emoji2.text.LyricsLoaderTask;
-import androidx.media3.session.ThisIsFineDogInBurningRoom_2;
+import androidx.media3.session.LyricsLineTask;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -88,7 +88,7 @@ public class LyricsLoader {
     }
 
     public void processLyricsAsync(String lrcText, Uri uri, LyricsScrollView lyricsView) {
-        executor.execute(new ThisIsFineDogInBurningRoom_2(this, lrcText, uri, lyricsView, 13));
+        executor.execute(new LyricsLineTask(this, lrcText, uri, lyricsView, 13));
     }
 
     private void parseAndDisplayLyrics(String content, Uri uri, LyricsScrollView lyricsView) {
@@ -106,7 +106,7 @@ public class LyricsLoader {
                 }
                 LyricsHelper.showLyrics(lyricsView, "word-shoot", lyrics, extraTimes);
                 if (listener != null)
-                    activity.runOnUiThread(new ThisIsFineDogInBurningRoom_2(this, lyrics, uri, trimmed, 12));
+                    activity.runOnUiThread(new LyricsLineTask(this, lyrics, uri, trimmed, 12));
             } else {
                 List<LyricLine> lrcLines =
                         LyricsHelper.parseLrc(trimmed);

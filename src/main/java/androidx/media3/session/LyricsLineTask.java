@@ -12,14 +12,14 @@ import java.util.List;
  * The lyrics' deferred calls, selected by kind: 12 hands parsed lines to the loader's listener,
  * 13 parses lyrics text, 14 puts lines into a LyricsScrollView on the main thread.
  */
-public final class ThisIsFineDogInBurningRoom_2 implements Runnable {
+public final class LyricsLineTask implements Runnable {
     public final Object owner;
     public final Object a;
     public final Object b;
     public final Object c;
     public final int kind;
 
-    public ThisIsFineDogInBurningRoom_2(Object owner, Object a, Object b, Object c, int kind) {
+    public LyricsLineTask(Object owner, Object a, Object b, Object c, int kind) {
         this.owner = owner;
         this.a = a;
         this.b = b;

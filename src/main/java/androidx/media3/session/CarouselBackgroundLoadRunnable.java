@@ -3,7 +3,7 @@ package androidx.media3.session;
 import com.lab.salamandermusic.salamanderx.CarouselAdapter;
 
 /** The app's merged-lambda runnable: one kind per call site. */
-public final class i0_2 implements Runnable {
+public final class CarouselBackgroundLoadRunnable implements Runnable {
     private final Object owner;
     private final Object item;
     private final Object holder;
@@ -11,7 +11,7 @@ public final class i0_2 implements Runnable {
     private final int position;
     private final int kind;
 
-    public i0_2(Object owner, Object item, Object holder, Object key, int position, int kind) {
+    public CarouselBackgroundLoadRunnable(Object owner, Object item, Object holder, Object key, int position, int kind) {
         this.owner = owner;
         this.item = item;
         this.holder = holder;

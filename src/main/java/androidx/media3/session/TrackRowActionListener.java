@@ -13,27 +13,27 @@ import java.util.List;
  * list and the dialog, cast back when a row is chosen; a wrongly built instance fails with
  * ClassCastException only then.
  */
-public final class q_2 implements RoadItemActionListener {
+public final class TrackRowActionListener implements RoadItemActionListener {
 
-    public final Object TheQuickBrownFoxJumpsOverLazyDog;
-    public final Object zXcVbNmAsDfGhJkLpOqWeRtYuI987;
-    public final Object DraneLia;
-    public final Object WhySoSeriousLetsHaveFun;
+    public final Object activity;
+    public final Object player;
+    public final Object tracks;
+    public final Object dialog;
 
-    public q_2(Object first, Object second, Object third, Object fourth) {
-        this.TheQuickBrownFoxJumpsOverLazyDog = first;
-        this.zXcVbNmAsDfGhJkLpOqWeRtYuI987 = second;
-        this.DraneLia = third;
-        this.WhySoSeriousLetsHaveFun = fourth;
+    public TrackRowActionListener(Object first, Object second, Object third, Object fourth) {
+        this.activity = first;
+        this.player = second;
+        this.tracks = third;
+        this.dialog = fourth;
     }
 
     @Override
     public void onRoadAction(AudioTrack2 track, int index) {
         // The track and index from the callback follow the four stored values.
-        MainLayoutActivity.onTrackItemAction((MainLayoutActivity) TheQuickBrownFoxJumpsOverLazyDog,
-                (SalamanderPlayer) zXcVbNmAsDfGhJkLpOqWeRtYuI987,
-                (List) DraneLia,
-                (BlurSheetDialog) WhySoSeriousLetsHaveFun,
+        MainLayoutActivity.onTrackItemAction((MainLayoutActivity) activity,
+                (SalamanderPlayer) player,
+                (List) tracks,
+                (BlurSheetDialog) dialog,
                 track, index);
     }
 }
