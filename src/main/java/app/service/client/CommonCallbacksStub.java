@@ -25,7 +25,7 @@ public abstract class CommonCallbacksStub extends com.google.android.gms.interna
 				// Parcel data is read in order, so the int must come before the following call
 				// reads on.
 				int result = requestParcel.readInt();
-				h0.aBcDeFgHiJkLmNoPqRsTuVwXyZ123_2.WhyDidTheChickenCrossTheRoad(requestParcel);
+				h0.ParcelReadCheck.enforceReadToEnd(requestParcel);
 				onResult(result);
 				return true;
 		}

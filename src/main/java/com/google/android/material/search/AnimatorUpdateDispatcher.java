@@ -40,7 +40,7 @@ public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpd
         // null-checked here.
         switch (kind) {
             case 0:
-                WhyDidTheChickenCrossTheRoad_2.nG7kP2qR9xY4vL1wZ8tS5uA3dF6(valueAnimator, target);
+                SearchBarFadeOut.onUpdate(valueAnimator, target);
                 break;
             case 1:
                 ArtBlurHelper.applyBlur(valueAnimator, target);
