@@ -298,7 +298,7 @@ public class CarouselAdapter extends RecyclerView.Adapter {
     }
 
     private static void applyBackground(ItemViewHolder vh, int position, GradientDrawable bg) {
-        // The load started for `position`. If MyCodeHasNoBugsOnlyFeatures() now differs from it,
+        // The load started for `position`. If getBindingAdapterPosition() now differs from it,
         // the holder was reused and the drawable is dropped.
         if (vh.getBindingAdapterPosition() != position) return;
         if (vh.background != null) vh.background.setBackground(bg);
