@@ -363,9 +363,9 @@ public class MainLayoutActivity extends AppCompatActivity {
         player = new SalamanderPlayer(this);
 
         // 当前列表视图（主列表）
-        RecyclerView view1 = findViewById(R.id.recyclerView1);
+        RecyclerView songRecycler = findViewById(R.id.recyclerView1);
         // 专辑视图
-        RecyclerView view2 = findViewById(R.id.recyclerView);
+        RecyclerView albumRecycler = findViewById(R.id.recyclerView);
 
         // Both adapters wrap the same songList instance, so a change to it shows in both lists
         // once each adapter is notified.
@@ -373,13 +373,13 @@ public class MainLayoutActivity extends AppCompatActivity {
         albumAdapter = new AudioFileAdapter(this, songList);    // 专辑视图适配器
 
         // 设置 RecyclerView
-        view1.setLayoutManager(new LinearLayoutManager(this));
-        view1.setAdapter(audioAdapter);
+        songRecycler.setLayoutManager(new LinearLayoutManager(this));
+        songRecycler.setAdapter(audioAdapter);
 
-        view2.setLayoutManager(new LinearLayoutManager(this));
-        view2.setAdapter(albumAdapter);
+        albumRecycler.setLayoutManager(new LinearLayoutManager(this));
+        albumRecycler.setAdapter(albumAdapter);
         // The album list starts hidden, leaving the main list in view.
-        view2.setVisibility(View.GONE);
+        albumRecycler.setVisibility(View.GONE);
 
         RecyclerView queueView = findViewById(R.id.queueList);
         queueView.setLayoutManager(new LinearLayoutManager(this));
@@ -1818,9 +1818,9 @@ public class MainLayoutActivity extends AppCompatActivity {
 
             // 控件向下滑出
             for (int i = 0; i < 7; i++) {
-                View view2 = panelViews[i];
-                AnimationHost.Animators.translationYAnimator.animateTranslationY(view2, view2.getTranslationY(),
-                        PreferenceStore.Dimens.dpToPx(view2.getContext(), 125.0f),
+                View panelView = panelViews[i];
+                AnimationHost.Animators.translationYAnimator.animateTranslationY(panelView, panelView.getTranslationY(),
+                        PreferenceStore.Dimens.dpToPx(panelView.getContext(), 125.0f),
                         650, EasingCurves.InterpolatorPresets.forPreset(1));
             }
 
@@ -1876,9 +1876,9 @@ public class MainLayoutActivity extends AppCompatActivity {
         } else {
             AnimationHost.Animators.frameAnimator.animateAlpha(closeButton, closeButton.getAlpha(), 1, 250, EasingCurves.InterpolatorPresets.forPreset(2));
 
-            for (int i2 = 0; i2 < 7; i2++) {
-                View view4 = panelViews[i2];
-                AnimationHost.Animators.translationYAnimator.animateTranslationY(view4, view4.getTranslationY(), 0, 350,
+            for (int i = 0; i < 7; i++) {
+                View panelView = panelViews[i];
+                AnimationHost.Animators.translationYAnimator.animateTranslationY(panelView, panelView.getTranslationY(), 0, 350,
                         EasingCurves.InterpolatorPresets.forPreset(2));
             }
 
@@ -3695,10 +3695,10 @@ public class MainLayoutActivity extends AppCompatActivity {
     }
 
     public static class GestureListener extends GestureDetector.SimpleOnGestureListener {
-         final MainLayoutActivity this$0;
+         final MainLayoutActivity activity;
 
          public GestureListener(MainLayoutActivity mainLayoutActivity) {
-              this.this$0 = mainLayoutActivity;
+              this.activity = mainLayoutActivity;
          }
 
          @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
@@ -3719,12 +3719,12 @@ public class MainLayoutActivity extends AppCompatActivity {
           */
          @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
          public boolean onSingleTapUp(MotionEvent motionEvent) {
-              MainLayoutActivity.setDragging(this.this$0, true);
-              MainLayoutActivity.getHandler(this.this$0).postDelayed(new ResetFlagRunnable(this), 200L);
-              if (!MainLayoutActivity.isPanelVisible(this.this$0)) {
-                   MainLayoutActivity.setTouching(this.this$0, true);
-                   this.this$0.animateExpand();
-                   MainLayoutActivity.getBlurBackground(this.this$0).setBlurEnabled(false);
+              MainLayoutActivity.setDragging(this.activity, true);
+              MainLayoutActivity.getHandler(this.activity).postDelayed(new ResetFlagRunnable(this), 200L);
+              if (!MainLayoutActivity.isPanelVisible(this.activity)) {
+                   MainLayoutActivity.setTouching(this.activity, true);
+                   this.activity.animateExpand();
+                   MainLayoutActivity.getBlurBackground(this.activity).setBlurEnabled(false);
               }
               return true;
          }
@@ -3741,30 +3741,30 @@ public class MainLayoutActivity extends AppCompatActivity {
              */
             @Override
             public void run() {
-                MainLayoutActivity.setDragging(this.gestureListener.this$0, false);
+                MainLayoutActivity.setDragging(this.gestureListener.activity, false);
             }
         }
     }
 
     public static class IntroAnimRunnable implements Runnable {
-         final MainLayoutActivity this$0;
+         final MainLayoutActivity activity;
 
          public IntroAnimRunnable(MainLayoutActivity mainLayoutActivity) {
-              this.this$0 = mainLayoutActivity;
+              this.activity = mainLayoutActivity;
          }
 
          @Override // java.lang.Runnable
          public void run() {
-              ((ImageView) this.this$0.findViewById(ViewIds.refreshButton)).setOnClickListener(new AnimateClickListener(this));
-              MainLayoutActivity.updateOverlays(this.this$0);
-              MainLayoutActivity.resetCards(this.this$0);
+              ((ImageView) this.activity.findViewById(ViewIds.refreshButton)).setOnClickListener(new AnimateClickListener(this));
+              MainLayoutActivity.updateOverlays(this.activity);
+              MainLayoutActivity.resetCards(this.activity);
          }
 
         public static class AnimateClickListener implements View.OnClickListener {
-             final IntroAnimRunnable this$1;
+             final IntroAnimRunnable introAnim;
 
              public AnimateClickListener(IntroAnimRunnable introAnimRunnable) {
-                  this.this$1 = introAnimRunnable;
+                  this.introAnim = introAnimRunnable;
              }
 
              /**
@@ -3784,11 +3784,11 @@ public class MainLayoutActivity extends AppCompatActivity {
               * always start from the same state, wherever an earlier animation stopped.
               */
              private void showList() {
-                  MainLayoutActivity.updateOverlays(this.this$1.this$0);
-                  MainLayoutActivity.getSongsRecycler(this.this$1.this$0).setAlpha(0.0f);
-                  MainLayoutActivity.getSongsRecycler(this.this$1.this$0).setScaleX(0.8f);
-                  MainLayoutActivity.getSongsRecycler(this.this$1.this$0).setScaleY(0.8f);
-                  MainLayoutActivity.getSongsRecycler(this.this$1.this$0).animate().scaleX(1.0f).scaleY(1.0f).alpha(1.0f).setDuration(600L).setInterpolator(InterpolatorPresets.forPreset(1)).start();
+                  MainLayoutActivity.updateOverlays(this.introAnim.activity);
+                  MainLayoutActivity.getSongsRecycler(this.introAnim.activity).setAlpha(0.0f);
+                  MainLayoutActivity.getSongsRecycler(this.introAnim.activity).setScaleX(0.8f);
+                  MainLayoutActivity.getSongsRecycler(this.introAnim.activity).setScaleY(0.8f);
+                  MainLayoutActivity.getSongsRecycler(this.introAnim.activity).animate().scaleX(1.0f).scaleY(1.0f).alpha(1.0f).setDuration(600L).setInterpolator(InterpolatorPresets.forPreset(1)).start();
              }
 
              // Static entry point into the private delayed fade-in.
@@ -3800,16 +3800,16 @@ public class MainLayoutActivity extends AppCompatActivity {
              public void onClick(View view) {
                   // Shrinks and fades the list out over 200 ms, and runs step 1 only once that exit
                   // animation has finished.
-                  MainLayoutActivity.getSongsRecycler(this.this$1.this$0).animate().scaleX(0.8f).scaleY(0.8f).alpha(0.0f).setDuration(200L).setInterpolator(InterpolatorPresets.forPreset(2)).withEndAction(new AnimateRunnable(this, 1)).start();
+                  MainLayoutActivity.getSongsRecycler(this.introAnim.activity).animate().scaleX(0.8f).scaleY(0.8f).alpha(0.0f).setDuration(200L).setInterpolator(InterpolatorPresets.forPreset(2)).withEndAction(new AnimateRunnable(this, 1)).start();
              }
         }
     }
 
     public static class PlayButtonTouchListener implements View.OnTouchListener {
-         final MainLayoutActivity this$0;
+         final MainLayoutActivity activity;
 
          public PlayButtonTouchListener(MainLayoutActivity mainLayoutActivity) {
-              this.this$0 = mainLayoutActivity;
+              this.activity = mainLayoutActivity;
          }
 
          /**
@@ -3867,10 +3867,10 @@ public class MainLayoutActivity extends AppCompatActivity {
                    // The release is a timed sequence. The shrink to 50% lasts 210 ms, and the handler
                    // tasks fire at 170 ms, 180 ms and 390 ms. Changing one delay shifts where it lands
                    // in that sequence.
-                   MainLayoutActivity.getHandler(this.this$0).postDelayed(new StaticStepRunnable(9), 180L);
+                   MainLayoutActivity.getHandler(this.activity).postDelayed(new StaticStepRunnable(9), 180L);
                    ViewAnimators.ScaleAnimator.scaleController(view, view.getScaleX(), 0.5f, 210, InterpolatorPresets.forPreset(2));
-                   MainLayoutActivity.getHandler(this.this$0).postDelayed(new ViewStepRunnable(view, 3), 170L);
-                   MainLayoutActivity.getHandler(this.this$0).postDelayed(new ViewStepRunnable(view, 4), 390L);
+                   MainLayoutActivity.getHandler(this.activity).postDelayed(new ViewStepRunnable(view, 3), 170L);
+                   MainLayoutActivity.getHandler(this.activity).postDelayed(new ViewStepRunnable(view, 4), 390L);
                    return false;
               }
               ViewAnimators.ScaleAnimator.scaleController(view, view.getScaleX(), 0.8f, 300, InterpolatorPresets.forPreset(2));
@@ -3958,19 +3958,19 @@ public class MainLayoutActivity extends AppCompatActivity {
                     // over 400 ms.
                     ViewAnimators.SizeController.animateWidthTo(view, view.getWidth(), DisplayUtils.dpToPx(view.getContext(), MainLayoutActivity.isLoading ? 200.0f : 65.0f), MainLayoutActivity.isLoading ? 580L : 400L, InterpolatorPresets.forPreset(6));
                     ViewAnimators.HeightAnimator.animateHeight(view, view.getHeight(), DisplayUtils.dpToPx(view.getContext(), MainLayoutActivity.isLoading ? 45.0f : 30.0f), 220L);
-                    BezierInterpolator interpolatorPresets = InterpolatorPresets.forPreset(2);
-                    View view2 = (View) MainLayoutActivity.getLyricsContainer(this.activity).getParent();
-                    int[] iArr = new int[2];
-                    int[] iArr2 = new int[2];
-                    MainLayoutActivity.getLyricsContainer(this.activity).getLocationOnScreen(iArr);
-                    view2.getLocationOnScreen(iArr2);
+                    BezierInterpolator interpolator = InterpolatorPresets.forPreset(2);
+                    View lyricsParent = (View) MainLayoutActivity.getLyricsContainer(this.activity).getParent();
+                    int[] lyricsLocation = new int[2];
+                    int[] parentLocation = new int[2];
+                    MainLayoutActivity.getLyricsContainer(this.activity).getLocationOnScreen(lyricsLocation);
+                    lyricsParent.getLocationOnScreen(parentLocation);
                     // Moves the lyrics centre onto the parent's centre. For example, with the
                     // container at x = 100, width 200 and parent width 1000, the centre is 200, so 300
                     // is added to the current translationX.
-                    float f = iArr[0] - iArr2[0];
-                    float width = f + (MainLayoutActivity.getLyricsContainer(this.activity).getWidth() / 2.0f);
-                    float width2 = (view2.getWidth() / 2.0f) - width;
-                    MainLayoutActivity.getLyricsContainer(this.activity).animate().translationX(MainLayoutActivity.isLoading ? MainLayoutActivity.getLyricsContainer(this.activity).getTranslationX() + width2 : 0.0f).setDuration(420L).setInterpolator(interpolatorPresets).start();
+                    float lyricsLeft = lyricsLocation[0] - parentLocation[0];
+                    float lyricsCentre = lyricsLeft + (MainLayoutActivity.getLyricsContainer(this.activity).getWidth() / 2.0f);
+                    float shift = (lyricsParent.getWidth() / 2.0f) - lyricsCentre;
+                    MainLayoutActivity.getLyricsContainer(this.activity).animate().translationX(MainLayoutActivity.isLoading ? MainLayoutActivity.getLyricsContainer(this.activity).getTranslationX() + shift : 0.0f).setDuration(420L).setInterpolator(interpolator).start();
                     // The editor listener is replaced on each expand. The handler keeps the view from
                     // the tap that installed it.
                     if (MainLayoutActivity.isLoading) {
@@ -4002,11 +4002,11 @@ public class MainLayoutActivity extends AppCompatActivity {
             }
             // The scale animation starts only when the finger crosses the edge, not on every move
             // event.
-            boolean z = motionEvent.getX() >= 0.0f && motionEvent.getX() <= ((float) view.getWidth()) && motionEvent.getY() >= 0.0f && motionEvent.getY() <= ((float) view.getHeight());
-            if (!z && view.isPressed()) {
+            boolean inside = motionEvent.getX() >= 0.0f && motionEvent.getX() <= ((float) view.getWidth()) && motionEvent.getY() >= 0.0f && motionEvent.getY() <= ((float) view.getHeight());
+            if (!inside && view.isPressed()) {
                 ViewAnimators.ScaleAnimator.scaleController(view, view.getScaleX(), 1.0f, 200, InterpolatorPresets.forPreset(2));
                 view.setPressed(false);
-            } else if (z && !view.isPressed()) {
+            } else if (inside && !view.isPressed()) {
                 ViewAnimators.ScaleAnimator.scaleController(view, view.getScaleX(), 0.9f, 200, InterpolatorPresets.forPreset(2));
                 view.setPressed(true);
             }
@@ -4015,18 +4015,18 @@ public class MainLayoutActivity extends AppCompatActivity {
     }
 
     public static class ShowViewsRunnable implements Runnable {
-         final MainLayoutActivity this$0;
+         final MainLayoutActivity activity;
 
          public ShowViewsRunnable(MainLayoutActivity mainLayoutActivity) {
-              this.this$0 = mainLayoutActivity;
+              this.activity = mainLayoutActivity;
          }
 
          /**
           * 0 is View.VISIBLE. Both views appear together once the translation has been started.
           */
          private void showViews() {
-              MainLayoutActivity.getOverlayFrame(this.this$0).setVisibility(0);
-              MainLayoutActivity.getControlsRow(this.this$0).setVisibility(0);
+              MainLayoutActivity.getOverlayFrame(this.activity).setVisibility(0);
+              MainLayoutActivity.getControlsRow(this.activity).setVisibility(0);
          }
 
          public static void callShowViews(ShowViewsRunnable runnable) {
@@ -4037,9 +4037,9 @@ public class MainLayoutActivity extends AppCompatActivity {
          public void run() {
               // Each view is translated from its current x over 10 ms. The views are shown 150 ms
               // later.
-              ViewAnimators.TranslationAnimator.translateTo(MainLayoutActivity.getOverlayFrame(this.this$0), MainLayoutActivity.getOverlayFrame(this.this$0).getX(), 1.0f, 10L);
-              ViewAnimators.TranslationAnimator.translateTo(MainLayoutActivity.getControlsRow(this.this$0), MainLayoutActivity.getControlsRow(this.this$0).getX(), 1.0f, 10L);
-              MainLayoutActivity.getHandler(this.this$0).postDelayed(new com.google.common.util.concurrent.OwnerStepRunnable(this, 3), 150L);
+              ViewAnimators.TranslationAnimator.translateTo(MainLayoutActivity.getOverlayFrame(this.activity), MainLayoutActivity.getOverlayFrame(this.activity).getX(), 1.0f, 10L);
+              ViewAnimators.TranslationAnimator.translateTo(MainLayoutActivity.getControlsRow(this.activity), MainLayoutActivity.getControlsRow(this.activity).getX(), 1.0f, 10L);
+              MainLayoutActivity.getHandler(this.activity).postDelayed(new com.google.common.util.concurrent.OwnerStepRunnable(this, 3), 150L);
          }
     }
 
@@ -4067,10 +4067,10 @@ public class MainLayoutActivity extends AppCompatActivity {
         }
 
         @Override // android.widget.CompoundButton.OnCheckedChangeListener
-        public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
             // Turning the switch on disables it before the delayed task is posted 350 ms later.
             // Turning it off drops the gain to 0 straight away and leaves the switch enabled.
-            if (z) {
+            if (isChecked) {
                 compoundButton.setEnabled(false);
                 MainLayoutActivity.getHandler(this.activity).postDelayed(new com.google.common.util.concurrent.OwnerStepRunnable(compoundButton, 4), 350L);
             } else {
@@ -4080,7 +4080,7 @@ public class MainLayoutActivity extends AppCompatActivity {
                 }
             }
             // The preference is saved on both paths, even when no processor exists yet.
-            AppPrefs.setBoolean("Virtual_Bass", z);
+            AppPrefs.setBoolean("Virtual_Bass", isChecked);
         }
     }
 }
