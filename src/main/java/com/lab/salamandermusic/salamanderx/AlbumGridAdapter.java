@@ -74,10 +74,10 @@ public class AlbumGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         @Override
-        public void onMeasure(int i, int i2) {
+        public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
             // The width spec is passed for both dimensions, and the height is then forced to the
             // measured width, so covers are always square.
-            super.onMeasure(i, i);
+            super.onMeasure(widthMeasureSpec, widthMeasureSpec);
             setMeasuredDimension(getMeasuredWidth(), getMeasuredWidth());
         }
     }
@@ -210,12 +210,12 @@ public class AlbumGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // whitespace-only name is shown as is.
         albumViewHolder.titleText.setText(album.albumName.isEmpty() ? "Unknown Album" : album.albumName);
         TextView textView = albumViewHolder.artistText;
-        String str = album.artistName;
-        String str2 = "Unknown Artist";
-        if (str != null && !str.trim().isEmpty()) {
-            str2 = album.artistName;
+        String artist = album.artistName;
+        String shownArtist = "Unknown Artist";
+        if (artist != null && !artist.trim().isEmpty()) {
+            shownArtist = album.artistName;
         }
-        textView.setText(str2);
+        textView.setText(shownArtist);
         // The holder is passed instead of i, so a click resolves the holder's position at click
         // time rather than at bind time.
         albumViewHolder.itemView.setOnClickListener(new com.lab.salamandermusic.salamanderx.AdapterItemClickListener(this, viewHolder, 0));
