@@ -17,6 +17,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
 import com.lab.salamandermusic.salamanderx.AudioTrack2;
 import com.lab.salamandermusic.salamanderx.service.AudioScanService;
 import com.lab.standin.MediaStoreProvider;
@@ -59,6 +61,9 @@ public final class AppHost {
     public static void prepare(boolean grantAudio) {
         // A fresh process: the activity's static state starts at its defaults, with a new image loader.
         Glide.tearDown();
+        // A phone's image memory. Robolectric's small memory class leaves room for two or three
+        // covers, and a cover evicted while a background preload has just taken it is recycled in use.
+        Glide.init(app(), new GlideBuilder().setMemoryCache(new LruResourceCache(64L << 20)));
         MainLayoutActivity.isExpanded = false;
         MainLayoutActivity.isLoading = false;
         MainLayoutActivity.autoPlay = false;
