@@ -39,9 +39,9 @@ public final class WindowUtils {
         // Without a controller, the status bar is left as it is.
         if (controller != null) {
             if (visible) {
-                controller.hide(WindowInsets.Type.statusBars());
-            } else {
                 controller.show(WindowInsets.Type.statusBars());
+            } else {
+                controller.hide(WindowInsets.Type.statusBars());
             }
         }
     }

@@ -341,7 +341,7 @@ public class SettingsOnScreenTest {
         MainLayoutActivity activity = start();
         assertTrue(MainLayoutActivity.blurEnabled);
         assertEquals(ActivityInfo.COLOR_MODE_DEFAULT, activity.getWindow().getColorMode());
-        assertTrue(statusBarShown(activity));
+        assertFalse(statusBarShown(activity));
         assertEquals(1f, activity.findViewById(R.id.trackInfoRow).getAlpha(), 0f);
         assertFalse(keepsScreenOn(activity));
 
@@ -349,7 +349,7 @@ public class SettingsOnScreenTest {
         for (int round = 0; round < 2; round++) {
             assertFalse(MainLayoutActivity.blurEnabled);
             assertEquals(ActivityInfo.COLOR_MODE_HDR, activity.getWindow().getColorMode());
-            assertFalse(statusBarShown(activity));
+            assertTrue(statusBarShown(activity));
             assertEquals(0f, activity.findViewById(R.id.trackInfoRow).getAlpha(), 0f);
             assertTrue(keepsScreenOn(activity));
             // Blur glass starts on, the others off; each click turned one over.
