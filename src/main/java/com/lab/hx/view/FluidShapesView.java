@@ -108,9 +108,9 @@ public class FluidShapesView extends View {
     }
 
     private void spawnShapes() {
-        // Shared base of lastNotifTitleKey plus 0..1499 ms; each shape then gets its own ±1500 ms
-        // offset.
-        long lastPlayPosition = lastNotifTitleKey + mediaSession.nextInt(lastArtKey);
+        // Shared base of baseAnimationDuration plus 0..1499 ms; each shape then gets its own ±1500
+        // ms offset.
+        long lastPlayPosition = baseAnimationDuration + mediaSession.nextInt(lastArtKey);
         for (int lastNotifPreference = 0; lastNotifPreference < 12; lastNotifPreference++) {
             long trackProvider = lastPlayPosition + (mediaSession.nextInt(3000) - 1500);
             currentArt.add(createShape(lastNotifPreference, trackProvider));
@@ -296,6 +296,7 @@ public class FluidShapesView extends View {
         // Values under 1000 ms are raised to 1000.
         this.baseAnimationDuration = baseAnimationDuration < 1000 ? 1000 : baseAnimationDuration;
         this.durationSet = true;
+        retimeShapes();
     }
 
     public long getBaseAnimationDuration() {
@@ -327,7 +328,8 @@ public class FluidShapesView extends View {
     public void setBlurEnabled(boolean enabled) {
         this.pendingSkipRecord = enabled;
         if (enabled) {
-            scheduleBlurTask();
+            // A detached view restarts the task in onAttachedToWindow.
+            if (isAttachedToWindow()) scheduleBlurTask();
         } else {
             appContext.removeCallbacks(noisyReceiver);
             setRenderEffect(null);

@@ -104,4 +104,27 @@ public class HxViewsTest {
         assertEquals(android.content.pm.ActivityInfo.COLOR_MODE_DEFAULT, activity.getWindow().getColorMode());
         assertEquals(0f, activity.getWindow().getDesiredHdrHeadroom(), 0f);
     }
+
+    @Test
+    public void shapesTakeTheBaseDurationBeforeAndAfterLayoutAndBlurWaitsForAWindow() {
+        FluidShapesView early = new FluidShapesView(activity);
+        early.setBaseAnimationDuration(700);
+        activity.setContentView(early);
+        shadowOf(Looper.getMainLooper()).idle();
+        FluidShapesView late = new FluidShapesView(activity);
+        activity.setContentView(late);
+        shadowOf(Looper.getMainLooper()).idle();
+        late.setBaseAnimationDuration(700);
+        // 700 ms plus up to 1499, then up to 1500 more for each shape.
+        for (FluidShapesView view : new FluidShapesView[] {early, late}) {
+            assertEquals(12, view.currentArt.size());
+            for (FluidShapesView.Shape shape : view.currentArt) assertTrue(shape.duration < 3700);
+        }
+
+        // Once detached, the shapes' frame and blur tasks stay off until the view is attached again.
+        activity.setContentView(new View(activity));
+        late.setBlurEnabled(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+    }
 }
