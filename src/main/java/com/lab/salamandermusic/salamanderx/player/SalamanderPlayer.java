@@ -2302,9 +2302,9 @@ public class SalamanderPlayer extends MusicPlayer {
         }
 
         @Override
-        public void onUsbDeviceAttached(UsbDevice usbDevice) {
+        public void onUsbDeviceDetached(UsbDevice usbDevice) {
             SalamanderPlayer.refreshOutput(player);
-            // UsbPermissionReceiver sets pendingState to 4. An attach fades bottomPanel out over 600
+            // UsbPermissionReceiver sets pendingState to 4. A detach fades bottomPanel out over 600
             // ms, posts the delayed task with the same delay, and moves the state to 2.
             if (SalamanderPlayer.pendingState == 4) {
                 SalamanderPlayer.getHandler(player).postDelayed(new StaticStepRunnable(12), 600L);
@@ -2319,7 +2319,7 @@ public class SalamanderPlayer extends MusicPlayer {
         }
 
         @Override
-        public void onUsbDeviceDetached(UsbDevice usbDevice) {
+        public void onUsbDeviceAttached(UsbDevice usbDevice) {
             if (MainLayoutActivity.dimSwitch.isChecked()) {
                 UsbManager usbManager = (UsbManager)
                         SalamanderPlayer.getAppContext(player).getSystemService(Context.USB_SERVICE);
@@ -2366,7 +2366,7 @@ public class SalamanderPlayer extends MusicPlayer {
         private void applyEffect(Context context, String text, String text2, String text3, int value, int value2, String text4) {
             // If dimSwitch is checked and pendingState isn't 4 yet, set it to 4 and show the "下一首播放时生效" toast
             if (MainLayoutActivity.dimSwitch.isChecked() && SalamanderPlayer.pendingState != 4) {
-                // The != 4 check shows the toast once per pending period. An attach in
+                // The != 4 check shows the toast once per pending period. A detach in
                 // UsbDeviceListener moves the state to 2, which re-arms it.
                 SalamanderPlayer.pendingState = 4;
                 Toast.makeText(context, "下一首播放时生效", 0).show();

@@ -55,7 +55,7 @@ public final class UsbAudioMonitor {
                 UsbDevice device = intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
                 if (UsbAudioMonitor.isUsbAudioDevice(device)) {
                     if (UsbAudioMonitor.getListener(UsbAudioMonitor.this) != null) {
-                        UsbAudioMonitor.getListener(UsbAudioMonitor.this).onUsbDeviceDetached(device);
+                        UsbAudioMonitor.getListener(UsbAudioMonitor.this).onUsbDeviceAttached(device);
                     }
                 }
 
@@ -64,7 +64,7 @@ public final class UsbAudioMonitor {
                 UsbDevice device = intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
                 if (UsbAudioMonitor.isUsbAudioDevice(device)) {
                     if (UsbAudioMonitor.getListener(UsbAudioMonitor.this) != null) {
-                        UsbAudioMonitor.getListener(UsbAudioMonitor.this).onUsbDeviceAttached(device);
+                        UsbAudioMonitor.getListener(UsbAudioMonitor.this).onUsbDeviceDetached(device);
                     }
                 }
 

@@ -395,6 +395,23 @@ public class SalamanderPlayerTest {
         // The glow is attached once the screen is shown, which these tests leave out.
         MainLayoutActivity.leftGlowView = ArtGlowView.attach(new View(app));
         UsbDevice dac = UsbDacStandIn.device();
+        StringBuilder told = new StringBuilder();
+        UsbAudioMonitor monitor = new UsbAudioMonitor(app, new UsbDeviceListener() {
+            @Override
+            public void onAudioDevicesChanged(boolean isUsbAudioDevice, AudioDeviceInfo[] devices) {
+            }
+
+            @Override
+            public void onUsbDeviceAttached(UsbDevice device) {
+                told.append("attached ");
+            }
+
+            @Override
+            public void onUsbDeviceDetached(UsbDevice device) {
+                told.append("detached");
+            }
+        });
+        monitor.start();
         UsbManager usb = app.getSystemService(UsbManager.class);
         shadowOf(usb).addOrUpdateUsbDevice(dac, false);
         app.sendBroadcast(new Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, dac));
@@ -413,6 +430,8 @@ public class SalamanderPlayerTest {
         app.sendBroadcast(new Intent(UsbManager.ACTION_USB_DEVICE_DETACHED).putExtra(UsbManager.EXTRA_DEVICE, dac));
         settle();
         assertFalse(MainLayoutActivity.albumNameText.getText().toString().contains(UsbDacStandIn.STRINGS[0]));
+        monitor.stop();
+        assertEquals("attached detached", told.toString());
     }
 
     @Test
