@@ -187,11 +187,11 @@ public final class HarmonicReplacer {
     // ------------------------------------------------------------------
 
     private void updateHarmonicTable() {
-        // The table has exactly maxHarmonicCount entries, ascending and starting at order 2, as
-        // harmonicSum requires.
+        // The table has exactly maxHarmonicCount entries, ascending from order 3 (ODD) or 2 (EVEN),
+        // as harmonicSum requires.
         harmonicOrders = new int[maxHarmonicCount];
         if (harmonicMode == HarmonicParity.ODD) {
-            for (int i = 0, order = 2; i < maxHarmonicCount; i++, order++) {
+            for (int i = 0, order = 3; i < maxHarmonicCount; i++, order += 2) {
                 harmonicOrders[i] = order;
             }
         } else {

@@ -45,6 +45,19 @@ public class ProcessorRulesTest {
         return new double[] {mid, side};
     }
 
+    /** Level at hz of what wet adds to dry on the left channel, over its last 5 periods of 60 Hz. */
+    private static double addedTone(byte[] dry, byte[] wet, double hz) {
+        ByteBuffer d = ByteBuffer.wrap(dry).order(ByteOrder.LITTLE_ENDIAN);
+        ByteBuffer w = ByteBuffer.wrap(wet).order(ByteOrder.LITTLE_ENDIAN);
+        double re = 0, im = 0;
+        for (int i = dry.length / 4 - 5 * RATE / 60; i < dry.length / 4; i++) {
+            double x = w.getShort(i * 4) - d.getShort(i * 4);
+            re += x * Math.cos(2 * Math.PI * hz * i / RATE);
+            im += x * Math.sin(2 * Math.PI * hz * i / RATE);
+        }
+        return Math.hypot(re, im);
+    }
+
     @Test
     public void harmonicReplacerAddsHarmonicsOnlyWithAmountAndChecksShapes() {
         byte[] bass = stereo(8192, 60, 0.3, 60, 0);
@@ -59,6 +72,9 @@ public class ProcessorRulesTest {
         ByteBuffer w = ByteBuffer.wrap(wetOut).order(ByteOrder.LITTLE_ENDIAN);
         for (int i = 0; i < bass.length / 2; i++) difference += Math.abs(d.getShort(i * 2) - w.getShort(i * 2));
         assertTrue("harmonics change the bass", difference / (bass.length / 2) > 100);
+        // ODD adds the 3rd harmonic of 60 Hz and not the 2nd.
+        double second = addedTone(dryOut, wetOut, 120), third = addedTone(dryOut, wetOut, 180);
+        assertTrue("odd harmonics only: " + second + " vs " + third, second < third / 10);
         assertThrows(IllegalArgumentException.class, () -> wet.processBytes(new byte[6]));
         assertThrows(IllegalArgumentException.class, () -> new HarmonicReplacer(RATE, 6, HarmonicReplacer.HarmonicParity.ODD, 3, 1f));
     }
