@@ -270,7 +270,7 @@ public final class UsbTransport {
 
    public int readInterfaceId() {
       try {
-         Field f = UsbTransport.class.getDeclaredField("");
+         Field f = UsbTransport.class.getDeclaredField("claimedInterface");
          f.setAccessible(true);
 
          UsbInterface usbInterface = (UsbInterface) f.get(this);
@@ -291,21 +291,22 @@ public final class UsbTransport {
    /**
     * Sends an empty class request (type 0x22, request 1, value 0x0100) to the given index.
     *
-    * @return true if the transfer reports 3
+    * @return true if the transfer succeeds (an empty transfer reports 0)
     */
    public boolean setControlLineState(int dtrRts, int timeout) {
-      int result = controlTransferChecked(0x22, 0x01, 0x0100, dtrRts, new byte[0], 200);
-      return result == 3;
+      int result = controlTransferChecked(0x22, 0x01, 0x0100, dtrRts, new byte[0], timeout);
+      return result >= 0;
    }
 
    /**
-    * Sends an empty class request (request 1, value 0x0100) with the first and third
-    * arguments packed into the index.
+    * Sends a class request (request 1, value 0x0100) with the first and third arguments packed
+    * into the index and the second as its 4-byte little-endian payload.
     *
     * @return true if the transfer reports 4
     */
    public boolean configureLine(int baudRate, int frameSettings, int parity) {
-      byte[] payload = new byte[0];
+      byte[] payload = {(byte) frameSettings, (byte) (frameSettings >> 8),
+            (byte) (frameSettings >> 16), (byte) (frameSettings >> 24)};
       int result = sendClassRequest(0x01, 0x0100, (baudRate << 8) | (parity & 0xFF), payload, 200);
       return result == 4;
    }
@@ -339,6 +340,10 @@ public final class UsbTransport {
     * Opens the USB device connection and claims the primary bulk interface.
     */
    public boolean openAndClaim() {
+      // A connection from open() holds no interface yet: it is released and opened again with one.
+      if (opened && claimedInterface == null) {
+         release();
+      }
       if (opened) {
          return true;
       }
