@@ -115,10 +115,10 @@ public class HxViewsTest {
         activity.setContentView(late);
         shadowOf(Looper.getMainLooper()).idle();
         late.setBaseAnimationDuration(700);
-        // 700 ms plus up to 1499, then up to 1500 more for each shape.
+        // 700 ms is raised to 1000, plus up to 1499, then up to 1499 more for each shape.
         for (FluidShapesView view : new FluidShapesView[] {early, late}) {
             assertEquals(12, view.currentArt.size());
-            for (FluidShapesView.Shape shape : view.currentArt) assertTrue(shape.duration < 3700);
+            for (FluidShapesView.Shape shape : view.currentArt) assertTrue(shape.duration < 4000);
         }
 
         // Once detached, the shapes' frame and blur tasks stay off until the view is attached again.
